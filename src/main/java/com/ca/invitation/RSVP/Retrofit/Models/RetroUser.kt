@@ -1,0 +1,19 @@
+package com.ca.invitation.RSVP.Retrofit.Models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response envelope; the JSON keys code, msg and data differ from the property names.
+ */
+data class RetroUser(
+    @Expose
+    @SerializedName("code")
+    var ResposeCode: String,
+    @Expose
+    @SerializedName("msg")
+    var ResponseMessage: String,
+    @Expose
+    @SerializedName("data")
+    var ResponseData: Data
+)
