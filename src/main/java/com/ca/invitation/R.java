@@ -4668,6 +4668,8 @@ public final class R {
 
     public static final int rsvp = 2131821144;
 
+    public static final int rsvp_api_url = 2131821382;
+
     public static final int rsvp_send_successfully = 2131821145;
 
     public static final int s3path = 2131821149;
@@ -4709,6 +4711,8 @@ public final class R {
     public static final int saveinfolder = 2131821171;
 
     public static final int search = 2131821172;
+
+    public static final int search_api_url = 2131821383;
 
     public static final int search_here = 2131821173;
 
@@ -4927,6 +4931,8 @@ public final class R {
     public static final int unlock_for_free = 2131821321;
 
     public static final int unsplash = 2131821322;
+
+    public static final int unsplash_api_url = 2131821384;
 
     public static final int upcoming_event = 2131821323;
 

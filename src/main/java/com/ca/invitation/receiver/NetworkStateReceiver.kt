@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import com.ca.invitation.App
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 open class NetworkStateReceiver : BroadcastReceiver() {
@@ -35,6 +36,7 @@ open class NetworkStateReceiver : BroadcastReceiver() {
                         // Runs whether the fetch succeeded or failed, so the flag is always
                         // cleared once it completes.
                         mFirebaseRemoteConfig.activate()
+                            .addOnCompleteListener { App.saveRemoteConfig(context) }
                         isConfigurationFetching = false
                 }
         } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {

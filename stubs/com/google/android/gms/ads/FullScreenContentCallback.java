@@ -1,0 +1,14 @@
+/* Stand-in for the Google Mobile Ads SDK (not served in the form the app calls): no ad server, so every load
+ * reports "no fill" on the main thread and nothing is ever shown. Only the members the app calls. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

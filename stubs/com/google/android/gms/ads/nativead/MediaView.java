@@ -1,0 +1,17 @@
+/* Stand-in for the Google Mobile Ads SDK (not served in the form the app calls): no ad server, so every load
+ * reports "no fill" on the main thread and nothing is ever shown. Only the members the app calls. */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

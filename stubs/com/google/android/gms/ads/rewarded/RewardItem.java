@@ -1,0 +1,9 @@
+/* Stand-in for the Google Mobile Ads SDK (not served in the form the app calls): no ad server, so every load
+ * reports "no fill" on the main thread and nothing is ever shown. Only the members the app calls. */
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
