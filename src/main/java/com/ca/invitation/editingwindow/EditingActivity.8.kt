@@ -1,22 +1,13 @@
 package com.ca.invitation.editingwindow
 
 import android.app.DatePickerDialog
-import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.View.OnClickListener
-import android.view.ViewTreeObserver
-import android.view.Window
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
@@ -27,39 +18,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ca.invitation.BuildConfig
-import com.ca.invitation.CustomAdView.BannerAdCallbacks
-import com.ca.invitation.CustomDialog.AdsAndProDialog
-import com.ca.invitation.CustomDialog.DownloadDialog
-import com.ca.invitation.CustomDialog.EffectsBottomSheetDialog
-import com.ca.invitation.CustomDialog.LoaderDialog
-import com.ca.invitation.CustomDialog.StickerBottomSheetDialog
 import com.ca.invitation.CustomDialog.TextDialog
-import com.ca.invitation.CustomDialog.WatermarkProDialog
 import com.ca.invitation.NeonFonts.NeonFontCallBack
 import com.ca.invitation.NewBackgroundDialog.BackgroundDialog
 import com.ca.invitation.R
-import com.ca.invitation.RSVP.Retrofit.APIClient2
-import com.ca.invitation.RSVP.Retrofit.APIInterface
 import com.ca.invitation.RSVP.Retrofit.CallApiClass
-import com.ca.invitation.Unsplash.Model.ImageModel
-import com.ca.invitation.Unsplash.UnsplashAdapter
-import com.ca.invitation.Unsplash.UnsplashDialog
-import com.ca.invitation.Unsplash.UnsplashSearchAdapter
-import com.ca.invitation.billing.GoogleBillingFs
 import com.ca.invitation.common.Constants
-import com.ca.invitation.common.PrefManager
-import com.ca.invitation.databinding.ActivityEditingBinding
-import com.ca.invitation.databinding.CreateEventBinding
-import com.ca.invitation.databinding.CreateaccountLayoutBinding
-import com.ca.invitation.databinding.EventcreatedSuccessfullyLayoutBinding
-import com.ca.invitation.databinding.SavingLayoutBinding
 import com.ca.invitation.editingactivity.LayersAdapter
 import com.ca.invitation.editingactivity.MoveViewTouchListener
 import com.ca.invitation.editingwindow.adapter.BrowseBackgroundAdapter
 import com.ca.invitation.editingwindow.adapter.NewBackgroundAdapter
 import com.ca.invitation.editingwindow.adapter.StickerAdapterViewPager2
 import com.ca.invitation.editingwindow.adapter.TextureBackgroundAdapter
-import com.ca.invitation.editingwindow.adapter.ThumbnailCallback
 import com.ca.invitation.editingwindow.view.BgCallbacks
 import com.ca.invitation.editingwindow.view.BottomControlsView
 import com.ca.invitation.editingwindow.view.CustomColorDropperView
@@ -69,25 +39,20 @@ import com.ca.invitation.editingwindow.view.SelectedColorCallBacks
 import com.ca.invitation.editingwindow.view.TextCallbacks
 import com.ca.invitation.templates.ClipArtTemplate
 import com.ca.invitation.templates.NewRateUsDialog
-import com.ca.invitation.typography.util.Common
 import com.ca.invitation.utils.AdManger
 import com.ca.invitation.utils.EditActivityUtils
 import com.ca.invitation.utils.OnActivityResultListener
-import com.ca.invitation.utils.S3Utils
 import com.ca.invitation.utils.Util
 import com.google.android.gms.auth.api.identity.BeginSignInResult
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.zomato.photofilters.imageprocessors.Filter
 import java.util.ArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
-// Editor screen: binds the layouts, wires the dialogs, ad and billing callbacks and click
-// listeners, and opens the design chosen by the launching intent (template, draft, path or scratch).
+// Left out of the build. Listener bodies taken out of onCreate. Most come from another app's
+// editor (they call members and types that exist nowhere in this tree). The merged onCreate in
+// EditingActivity.kt sets these views to the native onCreateLambda functions or to the
+// listeners that came from EditingActivity.10.kt (redo, layers, save, share, watermark, back).
 class EditingActivity : AppCompatActivity(),
     TextCallbacks,
     BottomControlsView.BottomControlsCallbacks,
@@ -99,64 +64,7 @@ class EditingActivity : AppCompatActivity(),
     NeonFontCallBack, SelectedColorCallBacks, CustomColorDropperView.CustomColorDropperCallback,
     TextureBackgroundAdapter.TextureBgCallback,
     StickerAdapterViewPager2.StickerCallback, TextDialog.TextDialogCallback {
-
-    private var ExitEditingModeDialog: Dialog? = null
-    private var adsProDialog: AdsAndProDialog? = null
-    private var apiInterface: APIInterface? = null
-    private var backgroundDialog: BackgroundDialog? = null
-    internal lateinit var backgroundImg: ImageView
-    var bgimg: ImageView? = null
-    private var callApiClass: CallApiClass? = null
-    private var callbackNeonFont: NeonFontCallBack? = null
-    private var colors: IntArray? = null
-    private var currentBottomControlView: View? = null
-    private var dialogTextnew: TextDialog? = null
-    private var dialogbg: Dialog? = null
-    private var downloadingDialog: DownloadDialog? = null
-
-    lateinit var editActivityUtils: EditActivityUtils
-
-    private var effectsBottomSheetDialog: EffectsBottomSheetDialog? = null
-    private var fontsFolderPath: String? = null
-    var fromDraft = false
-    private var loaderDialog: LoaderDialog? = null
-
-    private var mFirebaseAnalytics: FirebaseAnalytics? = null
-
-    private var newRateUsDialog: NewRateUsDialog? = null
-    private var onActivityResultListener: OnActivityResultListener? = null
-    private var scratch = false
-    private var stickerBottomSheetDialog: StickerBottomSheetDialog? = null
-    private var unsplash_Dialog: UnsplashDialog? = null
-    private var watermarkProDialog: WatermarkProDialog? = null
-    private var fontsFolder: String? = null
-    private var font_file_names: ArrayList<String>? = null
-    private var startColorForGradient = 0
-    private var endColorForGradient = 0
-    private var bgImagePath: String? = null
-    private val workerHandler = Handler(Looper.getMainLooper())
-
-    //===========OnCreate============
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The included layouts are bound from the inflated root before setContentView, so every
-        // binding used by the listeners below exists first.
-        bindingEditingActivity = ActivityEditingBinding.inflate(layoutInflater)
-        bindingSavingLayout = SavingLayoutBinding.bind(bindingEditingActivity.saveLayout.rootView)
-        bindingEventcreatedSuccessfullyLayout = EventcreatedSuccessfullyLayoutBinding.bind(bindingEditingActivity.eventSuccessLayout.rootView)
-        bindingCreateEvent = CreateEventBinding.bind(bindingEditingActivity.EventLayout.rootView)
-        bindingCreateaccountLayout = CreateaccountLayoutBinding.bind(bindingEditingActivity.creatAccountLayout.rootView)
-
-        setContentView(bindingEditingActivity.root)
-
-        editingContainer = bindingEditingActivity.editingWindow
-        editActivityUtils = EditActivityUtils(this@EditingActivity)
-        editActivityUtils.logGeneralEvent(
-            this@EditingActivity,
-            "EditingOpen_Viewbinded",
-            ""
-        )
-
+    private fun foreignOnCreateListeners(bgPath: String?) {
         // This runs on the main thread, but only after onCreate returns, because it is posted to
         // the main looper's queue. The pref reset and the draft load therefore happen after the
         // views below are bound and the listeners are set.
@@ -182,256 +90,6 @@ class EditingActivity : AppCompatActivity(),
                 }
             }
         }
-        workerHandler.post(posting)
-        updateBillingData()
-
-        // rootpath runs on the IO dispatcher so it doesn't block onCreate. This scope is not tied
-        // to the activity lifecycle.
-        CoroutineScope(Dispatchers.IO).launch {
-            rootpath()
-        }
-        fontsFolderPath = "${Util.getRootPath(this@EditingActivity)}fontss3/"
-
-        dialogTextnew = TextDialog(this@EditingActivity).apply {
-            setCallbackInterface(this@EditingActivity)
-        }
-
-        newRateUsDialog = NewRateUsDialog(this@EditingActivity)
-        newRateUsDialog?.setRateUsCallbacks(this@EditingActivity)
-
-        downloadingDialog = DownloadDialog(this@EditingActivity)
-
-        unsplash_Dialog = UnsplashDialog(this@EditingActivity,
-            object : UnsplashAdapter.UnsplashAdapterCallback {
-                override fun unsplashItemClick(list: ImageModel) {
-                    onUnsplashImageDownloaded(list)
-                }
-
-                override fun unsplashNameClick(link: String) {
-                    onUnsplashNameClick(link)
-                }
-            },
-            object : UnsplashSearchAdapter.UnsplashAdapterCallback {
-                override fun unsplashSearchItemClick(list: ImageModel) {
-                    onUnsplashImageDownloaded(list)
-                }
-
-                override fun unsplashSearchNameClick(link: String) {
-                    onUnsplashNameClick(link)
-                }
-            }
-
-        )
-
-        stickerBottomSheetDialog =
-            StickerBottomSheetDialog(this, object : StickerBottomSheetDialog.StickerBottomSheetCallbacks {
-                override fun importSticker() {
-                    importImage("sticker")
-                }
-
-            })
-
-        effectsBottomSheetDialog = EffectsBottomSheetDialog(this
-            , object : ThumbnailCallback {
-                override fun onThumbnailClick(filter: Filter?) {
-                    // A null filter is ignored.
-                    if (filter != null) {
-                        setFiltertoImageView(filter)
-                    }
-                }
-
-            }
-            , object : EffectsBottomSheetDialog.EffectsCallbacks {
-                override fun onOverlaySeekbarChanged(progress: Int) {
-                    // Overlay alpha is both stored and applied to the overlay view, so the two
-                    // stay equal.
-                    setOverlay_alpha(progress)
-                    bindingEditingActivity.ivOverlay.imageAlpha = progress
-                }
-
-            }
-        )
-
-        loaderDialog = LoaderDialog(this@EditingActivity)
-        callApiClass = CallApiClass()
-        // The callback is set before any API call is made from this screen.
-        callApiClass!!.setCallback(this)
-        apiInterface = APIClient2.client.create(APIInterface::class.java)
-        callbackNeonFont = this@EditingActivity
-
-        onActivityResultListener = this
-
-        bgimg = bindingEditingActivity.backgroundImg
-
-        //=============================  loader dialog bg   start  =============================
-        dialogbg = Dialog(this)
-        // The loader has no title, a transparent window and can't be cancelled, so back doesn't
-        // dismiss it.
-        dialogbg!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogbg!!.setContentView(R.layout.dilog_svg_loader)
-        dialogbg!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogbg!!.setCancelable(false)
-        //=============================  loader dialog bg   end  =============================
-
-        save_Dialog()
-        rsvpLimitDialog()
-        adsProDialog = AdsAndProDialog(this
-            , object : AdsAndProDialog.AdsProDialogCallback {
-                // fromwhere codes: 0 watermark, 1 high resolution, 2 textures, 3 stickers. Any
-                // other value logs nothing and sets no tag, but it still shows a loaded rewarded
-                // ad.
-                override fun onAdButtonClick(fromwhere: Int) {
-                    when (fromwhere) {
-                        1 -> editActivityUtils.logGeneralEvent(
-                            this@EditingActivity,
-                            "btnAd_highres",
-                            ""
-                        )
-                        2 -> editActivityUtils.logGeneralEvent(
-                            this@EditingActivity,
-                            "btnAd_textures",
-                            ""
-                        )
-                        0 -> editActivityUtils.logGeneralEvent(
-                            this@EditingActivity,
-                            "btnAd_watermark",
-                            ""
-                        )
-                        3 -> editActivityUtils.logGeneralEvent(
-                            this@EditingActivity,
-                            "btnAd_stickers",
-                            ""
-                        )
-                    }
-                    // When a rewarded ad is ready it is shown, and Constants.fromRewarded records
-                    // which feature the ad was for. Otherwise the feature's own handler is called
-                    // directly, with no ad.
-                    if (AdManger.isRewardedAdLoaded()) {
-                        AdManger.showRewardedAd(this@EditingActivity, this@EditingActivity)
-                        when (fromwhere) {
-                            1 -> {
-                                Constants.fromRewarded = ("fromhighres")
-                            }
-                            2 -> {
-                                Constants.fromRewarded = ("fromtexture")
-                            }
-                            0 -> {
-                                Constants.fromRewarded = ("fromwatermark")
-                            }
-                            3 -> {
-                                Constants.fromRewarded = ("fromsticker")
-                            }
-                        }
-                    } else {
-                        when (fromwhere) {
-                            1 -> {
-                                onhighres()
-                            }
-                            2 -> {
-                                onTextureItemClick(textureBgPos)
-                            }
-                            0 -> {
-                                onWatermark()
-                            }
-                            3 -> {
-                                onItemClick(stickerpos, stickercat)
-                            }
-                        }
-
-                    }
-                }
-
-                override fun onProButtonClick() {
-                    // The pro screen opens only when the "userFreeNew" pref is true and no
-                    // purchase is saved. Otherwise the click does nothing.
-                    if (Util.getSharedPrefBoolean(this@EditingActivity, "userFreeNew")) {
-                        if (!GoogleBillingFs.isSubscribedOrPurchasedSaved()) {
-                            editActivityUtils.logGeneralEvent(
-                                this@EditingActivity,
-                                "btnproclick_$FROM_WHERE",
-                                ""
-                            )
-                            Util.goToProScreen(this@EditingActivity)
-                        }
-                    }
-                }
-
-            })
-        watermarkProDialog = WatermarkProDialog(this
-            , object : WatermarkProDialog.WaterProDialogCallback {
-                override fun onOtherPlanClick() {
-                    editActivityUtils.logGeneralEvent(
-                        this@EditingActivity,
-                        "otherplanBtn_watermarkpro",
-                        ""
-                    )
-                    editActivityUtils.logUserProp(
-                        this@EditingActivity,
-                        "ProScreen",
-                        "fromwatermarkProOtherPlans"
-                    )
-                    Util.goToProScreen(this@EditingActivity)
-                }
-
-                override fun onFreeTrialClick() {
-                    editActivityUtils.logGeneralEvent(
-                        this@EditingActivity,
-                        "btnFreetrailclick_fromwatermarkPro",
-                        ""
-                    )
-                    GoogleBillingFs.subscribe(this@EditingActivity, "im_monthly")
-                }
-            })
-        val bgPath: String? = intent.getStringExtra("bgPath")
-        if (bgPath != null) {
-            if (bgimg != null) {
-                // The Glide load waits for the first layout so bgimg has a size for centerCrop.
-                // The listener removes itself before loading, so it fires once. A Glide Error is
-                // printed and the path and type are still recorded.
-                bgimg!!.viewTreeObserver
-                    .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                        override fun onGlobalLayout() {
-                            bgimg!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            try {
-                                Glide.with(this@EditingActivity)
-                                    .load(bgPath)
-                                    .centerCrop()
-                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                    .into(bgimg!!)
-                            } catch (e: Error) {
-                                e.printStackTrace()
-                            }
-                            setJsonbgPath(bgPath)
-                            setBgtype(3)
-                        }
-                    })
-                editActivityUtils.logGeneralEvent(
-                    this@EditingActivity,
-                    "EditingOpen_BgImageSet",
-                    ""
-                )
-                // bgImagePath is set only when bgimg exists. The reset button reloads the same
-                // bgPath.
-                bgImagePath = bgPath
-            }
-        }
-        textViewsTemps = ArrayList()
-        // Both gradient colors are still 0 at this point.
-        colors = intArrayOf(startColorForGradient, endColorForGradient)
-        try {
-            // If the path can't be built, a NullPointerException is caught and font_file_names
-            // stays null.
-            font_file_names = editActivityUtils.GetFiles(
-                (getExternalFilesDir("INVITATIONMAKER")?.absolutePath
-                        + '/'.toString() + fontsFolder)
-            )
-        } catch (e: NullPointerException) {
-        }
-
-        // Consumes clicks so they don't reach the views underneath.
-        bindingEditingActivity.linearLayout2.setOnClickListener { }
-        bindingEditingActivity.mainroot.setOnClickListener { }
-        bindingSavingLayout.savingmainlayout.setOnClickListener { }
         bindingCreateEvent.btnCreateRsvp.setOnClickListener(OnClickListener { view ->
             editActivityUtils.logGeneralEvent(this@EditingActivity, "btnCreateYourEvent", "")
             try {
@@ -569,9 +227,6 @@ class EditingActivity : AppCompatActivity(),
             onBackPressed()
             onBackPressed()
         }
-        bindingEditingActivity.eventSuccessLayout.setOnClickListener { }
-
-
         bindingEventcreatedSuccessfullyLayout.btnViewDashboard.setOnClickListener { view ->
             try {
                 // The dashboard request runs only while the window is alive, so the loading dialog
@@ -697,43 +352,6 @@ class EditingActivity : AppCompatActivity(),
                 mDay
             ).show()
         }
-        bindingCreateEvent.adLayoutEType.setCallBack(object : BannerAdCallbacks {
-            override fun onCrossBannerBtn() {
-                editActivityUtils.logGeneralEvent(
-                    this@EditingActivity,
-                    "Ad_Close_Button",
-                    "fromEventTypeScreen"
-                )
-                editActivityUtils.logUserProp(this@EditingActivity, "ProScreen", "FromEventType")
-                onCrossClick()
-            }
-        })
-
-        bindingEventcreatedSuccessfullyLayout.adLayoutShare.setCallBack(object : BannerAdCallbacks {
-            override fun onCrossBannerBtn() {
-                editActivityUtils.logGeneralEvent(
-                    this@EditingActivity,
-                    "Ad_Close_Button",
-                    "fromshareScreen"
-                )
-                editActivityUtils.logUserProp(this@EditingActivity, "ProScreen", "FromcloseAdShare")
-                onCrossClick()
-            }
-        })
-        bindingSavingLayout.adLayout.setCallBack(object : BannerAdCallbacks {
-            override fun onCrossBannerBtn() {
-                editActivityUtils.logGeneralEvent(
-                    this@EditingActivity,
-                    "Ad_Close_Button",
-                    "fromsaveScreen"
-                )
-                editActivityUtils.logUserProp(this@EditingActivity, "ProScreen", "FromcloseAdSave")
-                onCrossClick()
-            }
-        })
-
-        bindingSavingLayout.mainsavinglayout.setOnClickListener { }
-
         bindingSavingLayout.btnHome.setOnClickListener { view ->
             editActivityUtils.logGeneralEvent(this@EditingActivity, "btnHome", "")
             onBackPressed()
@@ -746,14 +364,12 @@ class EditingActivity : AppCompatActivity(),
                 editTextEditor.setText("")
             }
         }
-
         bindingCreateaccountLayout.btnSignIn.setOnClickListener { view ->
             editActivityUtils.logGeneralEvent(this@EditingActivity, "btnSigIn", "")
             Constants.registerFromWhere = "_SigIn" + FROM_WHERE
             bindingEditingActivity.creatAccountLayout.setVisibility(View.GONE)
             bindingEditingActivity.EventLayout.setVisibility(View.VISIBLE)
         }
-
         bindingCreateaccountLayout.btnSignUp.setOnClickListener { view ->
             editActivityUtils.logGeneralEvent(this@EditingActivity, "btnSignUp", "")
             Constants.registerFromWhere = "_SignUp" + FROM_WHERE
@@ -808,8 +424,6 @@ class EditingActivity : AppCompatActivity(),
                 )
             }
         }
-
-        editActivityUtils.logGeneralEvent(this@EditingActivity, "editingActivity_opened", "")
         // Undo steps undoIndex down but never below -1, and undo is disabled once it reaches 0. An
         // index outside undoArrayList updates the buttons but applies nothing. Example: with 3
         // states and undoIndex 2, one undo gives 1 and applies undoArrayList[1].
@@ -862,7 +476,7 @@ class EditingActivity : AppCompatActivity(),
                 "redo"
             )
         }
-        bindingEditingActivity.importButtonTopBar.setOnClickListener{
+        // From the importButtonTopBar listener; its native lines stay in onCreate.
             if (getmCustomStickerView()!!.selectedSticker != null) {
                 getmCustomStickerView()!!.deSelectAllSticker()
             }
@@ -874,11 +488,6 @@ class EditingActivity : AppCompatActivity(),
             }
 
             bindingEditingActivity.topLayoutEdittext.setVisibility(View.GONE)
-            editActivityUtils.logGeneralEvent(this@EditingActivity, "addPhoto", "")
-            importImage(
-                "sticker"
-            )
-        }
         bindingEditingActivity.btnLayers.setOnClickListener(OnClickListener { view ->
             getmCustomStickerView()!!.deleteSelectedSticker()
             editActivityUtils.logGeneralEvent(this@EditingActivity, "btnlayersOpenClick", "")
@@ -923,9 +532,6 @@ class EditingActivity : AppCompatActivity(),
             save_btn?.setVisibility(View.VISIBLE)
             editActivityUtils.logGeneralEvent(this@EditingActivity, "btnBackFromSavingScreen", "")
         }
-        // Assigned after the layers listener that uses it. That is fine because the listener reads
-        // the field only on a click, and no click can arrive while onCreate is still running.
-        recyclerViewLayers = bindingEditingActivity.Layersrecycler
         bindingSavingLayout.btnSaveToDevice.setOnClickListener { view: View? ->
             editActivityUtils.logGeneralEvent(
                 this@EditingActivity,
@@ -1152,19 +758,9 @@ class EditingActivity : AppCompatActivity(),
                 }
             }
         })
-        bindingEditingActivity.EventLayout.setOnClickListener { }
-        bindingEditingActivity.creatAccountLayout.setOnClickListener { }
-        bindingCreateEvent.layoutEventType.setOnClickListener { }
-        bindingCreateEvent.layoutCreateEvent.setOnClickListener { }
         bindingCreateEvent.btnbackCreateEvent.setOnClickListener { view ->
             bindingCreateEvent.root.visibility = View.GONE
             bindingSavingLayout.saveFragment.setVisibility(View.VISIBLE)
-        }
-        bindingCreateEvent.btnBacktype.setOnClickListener { view ->
-            bindingCreateEvent.layoutEventType.setVisibility(View.GONE)
-        }
-        bindingCreateEvent.tvEventType.setOnClickListener { view ->
-            bindingCreateEvent.layoutEventType.setVisibility(View.VISIBLE)
         }
         bindingSavingLayout.waterMarkLayout.setOnClickListener { view ->
             onWatermark()
@@ -1176,11 +772,9 @@ class EditingActivity : AppCompatActivity(),
             keyboardMoveSmooth(false)
             bindingEditingActivity.topLayoutEdittext.setVisibility(View.GONE)
         }
-        Common.CategoryName = category
         bindingEditingActivity.backButtonTopBar.setOnClickListener { view ->
             onBackPressed()
         }
-        bindingEditingActivity.resetButtonTopBar.setEnabled(false)
         // Restores the background the editor was opened with.
         bindingEditingActivity.resetButtonTopBar.setOnClickListener { view ->
             if (bgPath != null && bgimg != null) {
@@ -1194,90 +788,6 @@ class EditingActivity : AppCompatActivity(),
             }
             bindingEditingActivity.resetButtonTopBar.setEnabled(false)
         }
-        bindingEditingActivity.textControlsView.setCallBack(this)
-        bindingEditingActivity.bottomControlsView.setCallBack(this)
-        bindingEditingActivity.logoControlsView.setCallBack(this)
-        bindingEditingActivity.neonControlsView.setCallBack(this)
-        bindingEditingActivity.newbackgroundControlsView.setCallBack(this)
-        BrowseBackgroundAdapter.setCallBack(this)
-        NewBackgroundAdapter.setMcallback(this)
-        TextureBackgroundAdapter.setCallBack(this)
-        backgroundDialog = BackgroundDialog(this, this)
-        setEventTypeAdapter()
-        if (!fromDraft) {
-            bindingEditingActivity.logoControlsView.rootLayout.logoRulerView.setProgress(100)
-        }
-        currentClipArtView = ClipArtTemplate(this@EditingActivity)
-        // This template view is created at 900 by 900.
-        currentClipArtTempaletView = ClipArtTemplate(this@EditingActivity, 900, 900)
-        currentBottomControlView = bindingEditingActivity.bottomControlsView
-        templateAssetsPath = S3Utils.BASE_LOCAL_PATH + ".TEMPLATES/Assets/"
-        // This replaces the instance created near the top. The listeners above reach
-        // editActivityUtils through the activity field, so they read whichever instance is current
-        // when they fire, not the one that existed when they were set.
-        editActivityUtils = EditActivityUtils(this@EditingActivity)
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this@EditingActivity)
-        prefManager = PrefManager(this@EditingActivity)
-        if (bgimg != null) {
-            backgroundImg = bgimg!!
-        }
-        // Only the first non-null extra among fromTemp, forDraft, path and fromscratch decides how
-        // the design opens. With none of them, no design is loaded here.
-        if (intent.getStringExtra("fromTemp") != null) {
-            createTemplateLogo()
-            Log.e("loadFrom", "fromTemp")
-            editActivityUtils.logGeneralEvent(this@EditingActivity, "editingactivity_fromTemplates", "")
-        } else if (intent.getStringExtra("forDraft") != null) {
-            // Set before the layout listener below fires, which is where it is read to skip ratio
-            // sizing.
-            fromDraft = true
-            loadDrafts(intent!!.getStringExtra("forDraft")!!)
-            Log.e("loadFrom", "forDraft")
-            editActivityUtils.logGeneralEvent(this@EditingActivity, "editingactivity_fromDrafts", "")
-        } else if (intent.getStringExtra("path") != null) {
-            val path = intent.getStringExtra("path")
-            if (path != null) {
-                createLogoFromStorage(path)
-            }
-            Log.e("loadFrom", "path")
-            editActivityUtils.logGeneralEvent(this@EditingActivity, "editingactivity_fromBackgrounds", "")
-        } else if (intent.getStringExtra("fromscratch") != null) {
-            Log.e("loadFrom", "scratch")
-            scratch = true
-            Constants.fromscratch = scratch
-            createSection(intent, false)
-            editActivityUtils.logGeneralEvent(this@EditingActivity, "editingactivity_fromCreate", "")
-        }
-        // Sizing waits for the first layout pass, because editingContainer has no measured width
-        // or height before then. The listener removes itself first, so this runs once. The ratio
-        // is taken from the view only when fromDraft is false. The forDraft branch above sets it
-        // to true before this runs, so drafts skip that step.
-        try {
-            bindingEditingActivity.mainEditingView.viewTreeObserver.addOnGlobalLayoutListener(object :
-                ViewTreeObserver.OnGlobalLayoutListener {
-                override fun onGlobalLayout() {
-                    editActivityUtils.logGeneralEvent(
-                        this@EditingActivity,
-                        "editingOpen_dimension",
-                        ""
-                    )
-                    bindingEditingActivity.mainEditingView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    set_dimesions_of_layout(1300.toString(), 2000.toString())
-                    if (!fromDraft)
-                        getRatioFromView(editingContainer.width, editingContainer.height)
-
-                    editActivityUtils.logGeneralEvent(
-                        this@EditingActivity,
-                        "editingOpen_dimensionset",
-                        ""
-                    )
-                }
-            })
-        } catch (e: Error) {
-            e.printStackTrace()
-        } catch (e: RuntimeException) {
-            e.printStackTrace()
-        }
         bgimg?.setOnClickListener(OnClickListener { view ->
             if (!Util.getSharedPrefBoolean(this@EditingActivity, "userFreeNew")) {
                 return@OnClickListener
@@ -1286,14 +796,5 @@ class EditingActivity : AppCompatActivity(),
             fillColor("#ffffff")
             whileBgColor(-1)
         })
-
-        ExitEditingDialog()
-
-        ExitEditingModeDialog()
-
-        setSaveSubscriptionDialog()
-        showDesignSavedExitDialog()
-
     }
-
 }
