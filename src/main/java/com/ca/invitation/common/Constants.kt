@@ -183,10 +183,10 @@ object Constants {
             "    }\n" +
             "  }\n" +
             "}"
-    val BgCategories = ArrayList<BackgroundCategory>()
-    val FavouritesList = ArrayList<FavouriteModel>()
-    val Templatecategories = ArrayList<TemplateCategory>()
-    val Greetingcategories = ArrayList<TemplateCategory>()
+    val bgCategories = ArrayList<BackgroundCategory>()
+    val favouritesList = ArrayList<FavouriteModel>()
+    val templatecategories = ArrayList<TemplateCategory>()
+    val greetingcategories = ArrayList<TemplateCategory>()
     var currentRsvpCatgeory: TemplateCategory? = null
     val stickerCategories = ArrayList<StickerCategory>()
     var isForceRefresh = false

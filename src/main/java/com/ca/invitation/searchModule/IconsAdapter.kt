@@ -173,7 +173,7 @@ class IconsAdapter(context: Context) :
         }
 
         holder.favicon.setOnClickListener {
-            Constants.forceRefresh = true
+            Constants.isForceRefresh = true
 
             onFavouriteClick(holder, pos,arraylist[position].category?.name!!,
                 S3Utils.s3TemplateThumbnailUrl(

@@ -118,7 +118,7 @@ class RsvpTempAdapter(var context: Context) : RecyclerView.Adapter<RsvpTempAdapt
                 holder.proicon.visibility
             )
             // Set after the favourites change so that screens reading this flag reload.
-            Constants.forceRefresh = true
+            Constants.isForceRefresh = true
             holder.refreshURLState()
         })
     }

@@ -252,7 +252,7 @@ class TemplatesCatSubAdapter(
                 )
                 // The shared refresh flag is set first, then this adapter's URL list is rebuilt so
                 // the next bind reflects the toggle.
-                Constants.forceRefresh = true
+                Constants.isForceRefresh = true
                 holder.refreshURLState()
             }
         } catch (exception: Exception) {

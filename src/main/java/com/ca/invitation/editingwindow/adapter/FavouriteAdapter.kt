@@ -23,7 +23,7 @@ import com.ca.invitation.utils.Util
 import com.google.gson.Gson
 
 /**
- * Rows come from the shared Constants.FavouritesList, so the item count and every bind follow
+ * Rows come from the shared Constants.favouritesList, so the item count and every bind follow
  * whatever that global list holds.
  */
 class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.ViewHolder>() {
@@ -64,11 +64,11 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.pro_icon.visibility = View.GONE
-        if (Constants.FavouritesList.size > 0) {
+        if (Constants.favouritesList.size > 0) {
             holder.fav_icon.isSelected = true
             // Items with category_position 3 or higher show the lock unless the user is subscribed
             // or the "userFreeNew" preference is set.
-            if ((Constants.FavouritesList[position].category_position >= 3)) {
+            if ((Constants.favouritesList[position].category_position >= 3)) {
                 if (!GoogleBillingFs.isSubscribedOrPurchasedSaved) {
                     if (!Util.getSharedPrefBoolean(mcontext!!, "userFreeNew")) {
                         holder.pro_icon.visibility = View.VISIBLE
@@ -94,9 +94,9 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.ViewHolder>() {
             // Thumbnail file names are one-based: category_position 0 loads "1.png", 4 loads
             // "5.png".
             val thumbnail =
-                (Constants.FavouritesList[position].category_position + 1).toString() + ".png"
+                (Constants.favouritesList[position].category_position + 1).toString() + ".png"
             Glide.with(mcontext!!).load(
-                S3Utils.s3TemplateThumbnailUrl(mcontext!!, Constants.FavouritesList[position].cat_name!!, thumbnail))
+                S3Utils.s3TemplateThumbnailUrl(mcontext!!, Constants.favouritesList[position].cat_name!!, thumbnail))
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder).into(holder.imageView)
 
@@ -105,10 +105,10 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.ViewHolder>() {
                 alertDialogFrag.setMessage(mcontext!!.getString(R.string.add_fav))
                     .setCancelable(false)
                     .setPositiveButton(mcontext!!.getString(com.ca.invitation.R.string.yes)) { arg0, arg1 ->
-                        Constants.forceRefresh = true
+                        Constants.isForceRefresh = true
                         // The entry is removed by matching thumb_url, not by index.
                         val thumbnail_url: String =
-                            Constants.FavouritesList[position].thumb_url!!
+                            Constants.favouritesList[position].thumb_url!!
                         RemoveFromFavourites(thumbnail_url)
                     }
                     .setNegativeButton(mcontext!!.getString(com.ca.invitation.R.string.no), null)
@@ -129,8 +129,8 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.ViewHolder>() {
                     // The last argument is always true from this adapter.
                     if (callBack2 != null)
                         callBack2!!.onFavitemclick(
-                            Constants.FavouritesList[position].category_position,
-                            Constants.FavouritesList[position].cat_name!!, true
+                            Constants.favouritesList[position].category_position,
+                            Constants.favouritesList[position].cat_name!!, true
                         )
 
                 } catch (e: Exception) {
@@ -141,7 +141,7 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return Constants.FavouritesList.size
+        return Constants.favouritesList.size
     }
 
     inner class ViewHolder(view: View) :
@@ -164,12 +164,12 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.ViewHolder>() {
      * under "fav_list". Nothing is saved or notified when no entry matches.
      */
     private fun RemoveFromFavourites(thumbnail_url: String) {
-        for (i in Constants.FavouritesList.indices) {
-            if (Constants.FavouritesList[i].thumb_url == thumbnail_url) {
+        for (i in Constants.favouritesList.indices) {
+            if (Constants.favouritesList[i].thumb_url == thumbnail_url) {
                 // Read before removeAt, while the entry is still in the list.
-                val catindex = Constants.FavouritesList[i].catIndex
-                Constants.FavouritesList.removeAt(i)
-                val json = Gson().toJson(Constants.FavouritesList)
+                val catindex = Constants.favouritesList[i].catIndex
+                Constants.favouritesList.removeAt(i)
+                val json = Gson().toJson(Constants.favouritesList)
                 Util.setSharedPreference(mcontext!!, "fav_list", json)
                 if (callBacks != null) callBacks!!.refreshFavAdapter()
                 if (callbackNotify != null) callbackNotify!!.notifyItems(catindex)

@@ -77,7 +77,7 @@ class Category(var title: String, var iconId: Int?) : Parcelable {
                 )
             }
 
-            override fun newArray(size: Int): Array<Category?> {
+            override fun newArray(size: Int): kotlin.Array<Category?> {
                 return arrayOfNulls(size)
             }
         }

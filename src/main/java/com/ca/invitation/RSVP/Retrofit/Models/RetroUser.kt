@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName
 data class RetroUser(
     @Expose
     @SerializedName("code")
-    var ResposeCode: String,
+    var resposeCode: String,
     @Expose
     @SerializedName("msg")
-    var ResponseMessage: String,
+    var responseMessage: String,
     @Expose
     @SerializedName("data")
-    var ResponseData: Data
+    var responseData: Data
 )

@@ -1,0 +1,44 @@
+package com.ca.invitation.StoriesModule.StoryView
+
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.ca.invitation.StoriesModule.data.Models.StoryDataModel
+
+/**
+ * Story circle of the home stories strip: shows the thumbnail of one story category. The activity
+ * and launcher are kept for the full-screen story display, which this app does not have yet.
+ */
+class MiStoryView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr) {
+
+    private var activity: AppCompatActivity? = null
+    private var launcher: ActivityResultLauncher<Intent>? = null
+
+    fun setActivity(activity: AppCompatActivity) {
+        this.activity = activity
+    }
+
+    fun setLauncher(launcher: ActivityResultLauncher<Intent>) {
+        this.launcher = launcher
+    }
+
+    /**
+     * Shows the story of stories[position] where the user left off (lastStoryPointIndex).
+     */
+    fun setImageUrls(stories: ArrayList<StoryDataModel>, position: Int) {
+        val dataList = stories[position].dataList
+        if (dataList.isEmpty()) return
+        val index = stories[position].lastStoryPointIndex.coerceIn(0, dataList.size - 1)
+        Glide.with(context).load(dataList[index].imageUrl)
+            .circleCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(this)
+    }
+}
