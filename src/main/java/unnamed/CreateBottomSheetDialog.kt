@@ -87,7 +87,7 @@ class CreateBottomSheetDialog(context: AppCompatActivity) : BottomSheetDialog(co
 
                 // Points the adapter's shared callback at this sheet so that background taps reach
                 // onBackgroundclick here.
-                NewBackgroundAdapter.setMcallback(this)
+                NewBackgroundAdapter.mcallback = this
                 backgroundDialog!!.showBackground()
                 if (!GoogleBillingFs.isSubscribedOrPurchasedSaved() && backgroundDialog != null) {
                     if (backgroundDialog != null && backgroundDialog!!.adLayoutBackground != null) {
@@ -131,7 +131,7 @@ class CreateBottomSheetDialog(context: AppCompatActivity) : BottomSheetDialog(co
 
         ratioAdapter =
             RatioAdapter(mycontext, list, null, binding.coverMakerRecycler)
-        ratioAdapter!!.setCallback(this)
+        ratioAdapter!!.callback = this
 
 
         var layoutManager = LinearLayoutManager(mycontext, LinearLayoutManager.HORIZONTAL, false)
@@ -141,7 +141,7 @@ class CreateBottomSheetDialog(context: AppCompatActivity) : BottomSheetDialog(co
         // scrolls.
         ratioSelected(0, list[0])
 
-        binding.adLayoutRatio.setCallBack(object : BannerAdCallbacks {
+        binding.adLayoutRatio.callBack = (object : BannerAdCallbacks {
             override fun onCrossBannerBtn() {
                 editActivityUtils.logGeneralEvent(
                     mycontext,
@@ -239,7 +239,7 @@ class CreateBottomSheetDialog(context: AppCompatActivity) : BottomSheetDialog(co
 
     fun openBackgroundfromRatios() {
         try {
-            dialog2 = TemplateLoadingBottomSheet(mycontext)
+            dialog2 = TemplateLoadingBottomSheet(mycontext as AppCompatActivity)
             if (!dialog2!!.isShowing) {
                 dialog2!!.show()
             }

@@ -26,11 +26,15 @@ class App : Application() {
         lateinit var context: Context
         lateinit var appOpenManager: AppOpenAdManager
 
+        /** "true"/"false" become booleans, unless the key already holds a string (its default did not). */
         fun saveRemoteConfig(context: Context) {
+            val saved = context.getSharedPreferences("InvitationMaker", Context.MODE_PRIVATE).all
             for ((key, value) in FirebaseRemoteConfig.getInstance().all) {
-                when (val text = value.asString()) {
-                    "true", "false" -> Util.setSharedPrefBoolean(context, key, text.toBoolean())
-                    else -> Util.setSharedPreference(context, key, text)
+                val text = value.asString()
+                if ((text == "true" || text == "false") && saved[key] !is String) {
+                    Util.setSharedPrefBoolean(context, key, text.toBoolean())
+                } else {
+                    Util.setSharedPreference(context, key, text)
                 }
             }
         }

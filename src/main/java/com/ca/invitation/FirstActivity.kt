@@ -34,7 +34,7 @@ class FirstActivity : AppCompatActivity() {
         val density = metrics.density
 
         // Screen width in pixels and density are stored globally for other screens to read.
-        Constants.screenwidth = metrics.widthPixels
+        Constants.screenwidth = metrics.widthPixels.toFloat()
         Constants.screendensity = density
 
 

@@ -791,6 +791,8 @@ public final class R {
     public static final int sticker_margin = 2131100899;
 
     public static final int subOptionSize = 2131100900;
+
+    public static final int thumbnail_size = 2131100901;
   }
 
   public static final class drawable {
@@ -2140,6 +2142,8 @@ public final class R {
 
     public static final int creatAccount_layout = 2131296712;
 
+    public static final int createEventBackBtn = 2131297866;
+
     public static final int create_btn = 2131296713;
 
     public static final int cross = 2131296714;
@@ -2263,6 +2267,8 @@ public final class R {
     public static final int et_oldPass = 2131296831;
 
     public static final int et_passCnfrm = 2131296832;
+
+    public static final int eventTypeNextBtn = 2131297865;
 
     public static final int event_success_layout = 2131296833;
 
@@ -2757,6 +2763,8 @@ public final class R {
     public static final int newbackround_recycler = 2131297260;
 
     public static final int newpass = 2131297261;
+
+    public static final int nextbtn = 2131297864;
 
     public static final int noThanks = 2131297264;
 

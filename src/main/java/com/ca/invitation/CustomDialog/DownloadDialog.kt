@@ -30,7 +30,7 @@ class DownloadDialog(activity: Activity) {
         customDialog.setCancelable(false)
         customDialog.setContentView(customView)
 
-        textHeading = customView.findViewById(R.id.textHeading)
+        textHeading = customView.findViewById(R.id.textHeading)!!
 
     }
 

@@ -44,7 +44,7 @@ class EffectsBottomSheetDialog(
                 EffectsViewPagerAdapter(fragList, activity)
             // The callback is set on the EffectsFragment class, not per instance, so the latest
             // dialog to call this receives thumbnail events.
-            EffectsFragment.setCallback(callback)
+            EffectsFragment.callback = callback
 
             inflatedView!!.effectsBottomSheetViewPager.offscreenPageLimit = 1
             // A failure here is only printed. The sheet still shows, but the tabs may be
@@ -120,7 +120,7 @@ class EffectsBottomSheetDialog(
 
             inflatedView!!.effectsBottomSheetViewPager.adapter =
                 EffectsViewPagerAdapter(fragList, activity)
-            EffectsFragment.setCallback(callback)
+            EffectsFragment.callback = callback
 
             inflatedView!!.effectsBottomSheetViewPager.offscreenPageLimit = 1
 

@@ -50,7 +50,7 @@ class GreetingsCatSubAdapter(
     interface OnAdapterClickCallback {
         fun onTemplateClick(
             pos: Int,
-            cat_name: String?,
+            cat_name: String,
             fromTemp: Boolean,
             fromgreetingCard: Boolean
         )
@@ -206,7 +206,7 @@ class GreetingsCatSubAdapter(
                     try {
                         // Clicks within 1000 ms of the previous one are dropped; the timestamp
                         // lives in Constants, so it is shared with every other list using it.
-                        if (SystemClock.elapsedRealtime() - Constants.mLastClickTime < 1000) {
+                        if (SystemClock.elapsedRealtime() - Constants.mLastClickTime!! < 1000) {
                             return@setOnClickListener;
                         }
                         Constants.mLastClickTime = SystemClock.elapsedRealtime()

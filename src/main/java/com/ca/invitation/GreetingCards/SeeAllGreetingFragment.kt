@@ -23,7 +23,8 @@ import com.google.android.material.tabs.TabLayoutMediator
  * Pager of greeting categories, one tab each, opened at the category passed in ARG_PARAM3.
  */
 class SeeAllGreetingFragment : Fragment(), Util.FavouritesSeeAllCallbacks {
-    lateinit var view: FragmentSeeAllBinding
+    @set:JvmName("setView")
+    lateinit var view_2: FragmentSeeAllBinding
     private var cat_index = 0
     var view2: View? = null
 
@@ -37,13 +38,13 @@ class SeeAllGreetingFragment : Fragment(), Util.FavouritesSeeAllCallbacks {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        view = FragmentSeeAllBinding.inflate(inflater)
+        view_2 = FragmentSeeAllBinding.inflate(inflater)
         (container!!.context as TemplatesMainActivity).seeAll = true
         // The empty listener consumes taps so they don't reach views behind this overlay.
-        view.toplay.setOnClickListener {}
+        view_2.toplay.setOnClickListener {}
         setPromotionalBanner()
 
-        view.tempBackBtn.setOnClickListener {
+        view_2.tempBackBtn.setOnClickListener {
             Log.e("backbtn", "2")
             (container.context as TemplatesMainActivity).onBackPressed()
         }
@@ -52,26 +53,26 @@ class SeeAllGreetingFragment : Fragment(), Util.FavouritesSeeAllCallbacks {
         // With no categories the pager gets no adapter and the title stays unset.
         if (Constants.greetingcategories.size > 0) {
 
-            view.viewpagerTemplate.adapter =
+            view_2.viewpagerTemplate.adapter =
                 SeeallGreetingViewPagerAdapter(this)
 
-            TabLayoutMediator(view.tabTemplates, view.viewpagerTemplate)
+            TabLayoutMediator(view_2.tabTemplates, view_2.viewpagerTemplate)
             { tab, position ->
                 tab.text = (Constants.greetingcategories[position] as TemplateCategory).displayName
             }.attach()
 
             // cat_index must be below greetingcategories.size, or this lookup throws.
-            view.tvTemplateCategory.text =
+            view_2.tvTemplateCategory.text =
                 (Constants.greetingcategories[cat_index] as TemplateCategory).displayName
             // false jumps straight to the page without scrolling through the ones before it.
-            view.viewpagerTemplate.setCurrentItem(cat_index, false)
+            view_2.viewpagerTemplate.setCurrentItem(cat_index, false)
 
 
             // Keeps the title in step with the tab the user picks.
-            view.tabTemplates.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            view_2.tabTemplates.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
 
-                    view.tvTemplateCategory.text =
+                    view_2.tvTemplateCategory.text =
                         (Constants.greetingcategories[tab.position] as TemplateCategory).displayName
 
                 }
@@ -80,21 +81,21 @@ class SeeAllGreetingFragment : Fragment(), Util.FavouritesSeeAllCallbacks {
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
             })
         }
-        return view.root
+        return view_2.root
     }
 
     fun setPromotionalBanner() {
         // Subscribers and buyers never see the banner, whatever the preference says.
         if (GoogleBillingFs.isSubscribedOrPurchasedSaved()) {
-            view.promotionBanner.visibility = View.GONE
+            view_2.promotionBanner.visibility = View.GONE
         } else {
             if (Util.getSharedPrefBoolean(
                     context as TemplatesMainActivity,
                     "new_promotion_banner_key"
                 )
             ) {
-                view.promotionBanner.visibility = View.VISIBLE
-                view.promotionBanner.setOnClickListener {
+                view_2.promotionBanner.visibility = View.VISIBLE
+                view_2.promotionBanner.setOnClickListener {
                     Constants.showBgSplashFlow = false
                     // startActivity throws if nothing can open the store link; the error is only
                     // printed and the tap does nothing.
@@ -107,7 +108,7 @@ class SeeAllGreetingFragment : Fragment(), Util.FavouritesSeeAllCallbacks {
                     }
                 }
             } else {
-                view.promotionBanner.visibility = View.GONE
+                view_2.promotionBanner.visibility = View.GONE
             }
         }
     }

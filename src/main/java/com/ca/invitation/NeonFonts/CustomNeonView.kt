@@ -217,7 +217,7 @@ class CustomNeonView : ConstraintLayout {
             radius,
             deltaX,
             deltaY,
-            alpha(color, alpha.roundToInt())
+            color.alpha(alpha.roundToInt())
         )
     }
 

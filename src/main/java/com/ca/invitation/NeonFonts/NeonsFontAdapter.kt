@@ -49,7 +49,7 @@ class NeonsFontAdapter(var context: Context) :
             View.VISIBLE else holder.pro_icon.visibility = View.INVISIBLE
         // The thumbnail file is chosen by position, so item 3 always loads "3.png" whatever the
         // list holds.
-        loadThumbnail(holder.image, S3Utils.s3NeonFontsThumbnailUrl(context, "$position.png"))
+        holder.image.loadThumbnail(S3Utils.s3NeonFontsThumbnailUrl(context, "$position.png"))
 
         holder.image.setOnClickListener {
             // userFreeNew skips the paywall check entirely. context must be an EditingActivity or

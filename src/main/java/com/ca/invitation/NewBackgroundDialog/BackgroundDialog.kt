@@ -54,7 +54,7 @@ class BackgroundDialog(var activity: AppCompatActivity, backgroundDialogCallback
 
         // Forwards the banner's close button to the owner's callback; this class does not hide the
         // ad by itself.
-        adLayoutBackground.setCallBack(object : BannerAdCallbacks {
+        adLayoutBackground.callBack = (object : BannerAdCallbacks {
             override fun onCrossBannerBtn() {
                 callback.onAdCrossClick()
             }

@@ -30,8 +30,8 @@ class UnsplashAdapter(c:Activity) : RecyclerView.Adapter<UnsplashAdapter.Unsplas
     }
     inner class UnsplashViewHolder(view: View) : RecyclerView.ViewHolder(view)
        {
-        var imageView: ImageView = view.findViewById(R.id.image_item)
-        var name: TextView = view.findViewById(R.id.Name)
+        var imageView: ImageView = view.findViewById(R.id.image_item)!!
+        var name: TextView = view.findViewById(R.id.Name)!!
 
 
     }

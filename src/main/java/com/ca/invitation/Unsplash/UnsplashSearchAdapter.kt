@@ -71,8 +71,8 @@ class UnsplashSearchAdapter(c: Activity) :
         var name: TextView
 
         init {
-            imageView = view.findViewById(R.id.image_item)
-            name = view.findViewById(R.id.Name)
+            imageView = view.findViewById(R.id.image_item)!!
+            name = view.findViewById(R.id.Name)!!
         }
     }
 

@@ -202,11 +202,11 @@ class ChristmasOfferScreen : AppCompatActivity() {
             var time: Long = 1000 * 60 * 15
             // The stored value is compared with the literal text "null", which marks that no time
             // has been saved yet.
-            if (prefManager?.getGetTime() == "null") {
+            if (prefManager?.getTime == "null") {
                 time = (1000 * 60 * 15)
                 prefManager?.setTime(time.toString())
             } else {
-                time = prefManager?.getGetTime()!!.toLong()
+                time = prefManager?.getTime!!.toLong()
             }
             val _16Secs = time
             // Ticks once per second from the saved remaining time, not from a fresh 15 minutes.

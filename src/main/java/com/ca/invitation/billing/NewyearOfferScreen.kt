@@ -45,7 +45,7 @@ class NewyearOfferScreen : AppCompatActivity() {
         editActivityUtils = EditActivityUtils(this)
         // The screen-open flag is set here and cleared by the cross button and by back, so other
         // code can tell whether this screen is showing.
-        Constants.setChristmasScreenOpen(true)
+        Constants.christmasScreenOpen = true
         prefManager = PrefManager(this)
         updateBillingData()
         setProductIDs()
@@ -63,7 +63,7 @@ class NewyearOfferScreen : AppCompatActivity() {
             monthlyPlan(binding.btnmonthlyPlan)
         }
         binding.crossbtn.setOnClickListener {
-            Constants.setChristmasScreenOpen(false)
+            Constants.christmasScreenOpen = false
             finish()
         }
         binding.purchaseBtn2.setOnClickListener {
@@ -226,7 +226,7 @@ class NewyearOfferScreen : AppCompatActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        Constants.setChristmasScreenOpen(false)
+        Constants.christmasScreenOpen = false
     }
 
     private fun setPrices() {
@@ -288,7 +288,7 @@ class NewyearOfferScreen : AppCompatActivity() {
 
     private fun updateBillingData() {
         setPrices()
-        GoogleBillingFs.setOnPurchasedObserver(this, object : Observer<Purchase> {
+        GoogleBillingFs.setOnPurchasedObserver(this, object : Observer<Purchase?> {
 
             override fun onChanged(purchase: Purchase?) {
                 // Both a non-null purchase and a saved subscribed state are needed before the
@@ -298,8 +298,8 @@ class NewyearOfferScreen : AppCompatActivity() {
                     editActivityUtils.logGeneralEvent(this@NewyearOfferScreen,"NewyearSubScreenPurchased","ProductId:"+selectedProductId)
                     Util.setSharedPrefBoolean(this@NewyearOfferScreen, "purchaseKey", true)
                     finish()
-                    Constants.setIspurchase(true)
-                    Constants.setIspurchasedfromsticker(true)
+                    Constants.ispurchase = true
+                    Constants.ispurchasedfromsticker = true
                 }
             }
         }

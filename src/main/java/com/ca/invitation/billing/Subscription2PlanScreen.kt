@@ -44,7 +44,7 @@ class Subscription2PlanScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySubscription2plansScreenBinding.inflate(layoutInflater)
         editActivityUtils = EditActivityUtils(this@Subscription2PlanScreen)
-        Constants.setChristmasScreenOpen(true)
+        Constants.christmasScreenOpen = true
         prefManager = PrefManager(this@Subscription2PlanScreen)
 
         updateBillingData()
@@ -66,7 +66,7 @@ class Subscription2PlanScreen : AppCompatActivity() {
         binding.crossbtn.setOnClickListener {
             // In this class only the cross button clears the flag set in onCreate; back press
             // leaves it set.
-            Constants.setChristmasScreenOpen(false)
+            Constants.christmasScreenOpen = false
             finish()
         }
         binding.purchaseBtn2.setOnClickListener {
@@ -307,7 +307,7 @@ class Subscription2PlanScreen : AppCompatActivity() {
         setPrices()
         // The observer is registered with this activity as owner. It acts only on a non-null
         // purchase that is also saved as subscribed.
-        GoogleBillingFs.setOnPurchasedObserver(this, object : Observer<Purchase> {
+        GoogleBillingFs.setOnPurchasedObserver(this, object : Observer<Purchase?> {
             override fun onChanged(it: Purchase?) {
                 if (it != null && GoogleBillingFs.isSubscribedOrPurchasedSaved()) {
                     Log.e("purchased", "true")
@@ -316,8 +316,8 @@ class Subscription2PlanScreen : AppCompatActivity() {
 
                     // finish() only schedules closing, so the flag updates below still run.
                     finish()
-                    Constants.setIspurchase(true)
-                    Constants.setIspurchasedfromsticker(true)
+                    Constants.ispurchase = true
+                    Constants.ispurchasedfromsticker = true
 
                 }
             }

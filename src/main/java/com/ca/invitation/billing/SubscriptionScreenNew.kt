@@ -382,7 +382,7 @@ class SubscriptionScreenNew : AppCompatActivity() {
         setPricesNew()
         GoogleBillingFs.setOnErrorObserver(
             this,
-            object : Observer<Int> {
+            object : Observer<Int?> {
                 override fun onChanged(value: Int?) {
                     // Any billing error closes the loader, even though prices may be unset.
                     loaderDialog?.dismissDialog()
@@ -390,7 +390,7 @@ class SubscriptionScreenNew : AppCompatActivity() {
             }
         )
         GoogleBillingFs.setOnPurchasedObserver(this,
-            object : Observer<Purchase> {
+            object : Observer<Purchase?> {
                 override fun onChanged(value: Purchase?) {
                     value?.run {
                         // A purchase event acts only if the billing layer also reports a saved

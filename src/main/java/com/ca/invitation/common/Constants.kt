@@ -195,7 +195,7 @@ object Constants {
     var isAdapterSet = false
     var texturebgCount = 10
     var category_selected = false
-    var isChristmasScreenOpen = false
+    var christmasScreenOpen = false
     var isFreeScreenOpen = false
     var localizeFontList = arrayListOf("English", "Arabic", "Japanese" , "Korean", "Russian")
     /**

@@ -170,6 +170,9 @@ public final class ActivityEditingBinding implements ViewBinding {
   @NonNull
   public final ImageView waterMarkGif;
 
+  @NonNull
+  public final View nextbtn;
+
   /**
    * Private so that only bind() can build an instance, after all required views are found. The
    * argument order must match the call in bind() exactly. Many parameters share a type, so a swap
@@ -198,7 +201,8 @@ public final class ActivityEditingBinding implements ViewBinding {
       @NonNull ImageView resetButtonTopBar, @NonNull ConstraintLayout saveLayout,
       @NonNull RelativeLayout savingWindow, @NonNull TextControlsView textControlsView,
       @NonNull TextView textCount, @NonNull ImageView undoButton, @NonNull View verticalLine,
-      @NonNull ImageView waterMarkGif) {
+      @NonNull ImageView waterMarkGif,
+      @NonNull View nextbtn) {
     this.rootView = rootView;
     this.EventLayout = EventLayout;
     this.Layersrecycler = Layersrecycler;
@@ -243,6 +247,7 @@ public final class ActivityEditingBinding implements ViewBinding {
     this.undoButton = undoButton;
     this.verticalLine = verticalLine;
     this.waterMarkGif = waterMarkGif;
+    this.nextbtn = nextbtn;
   }
 
   /**
@@ -555,6 +560,12 @@ public final class ActivityEditingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.nextbtn;
+      View nextbtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextbtn == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup above returned non-null, which makes the constructor's
       // @NonNull contract hold.
       return new ActivityEditingBinding((ConstraintLayout) rootView, EventLayout, Layersrecycler,
@@ -565,7 +576,7 @@ public final class ActivityEditingBinding implements ViewBinding {
           binding_layersView, layoutToHideWhenSaving, linear, linearLayout2, logoControlsView,
           mainEditingView, mainroot, neonControlsView, newbackgroundControlsView, photoTemplateWindow,
           photoTemplateWindowSave, redoButton, resetButtonTopBar, saveLayout, savingWindow,
-          textControlsView, textCount, undoButton, verticalLine, waterMarkGif);
+          textControlsView, textCount, undoButton, verticalLine, waterMarkGif, nextbtn);
     }
     // Reached only through a break, so id is the ID of the first missing view. getResourceName
     // returns the form "package:type/entry", for example "…:id/doneText", so the message names the

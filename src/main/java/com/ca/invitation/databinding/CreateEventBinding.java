@@ -142,6 +142,12 @@ public final class CreateEventBinding implements ViewBinding {
   @NonNull
   public final EditText tvState;
 
+  @NonNull
+  public final View eventTypeNextBtn;
+
+  @NonNull
+  public final View createEventBackBtn;
+
   /**
    * Arguments are positional, and many share a type: twelve ConstraintLayouts, twelve TextViews
    * and seven EditTexts. Swapping two of the same type still compiles and silently binds the wrong
@@ -163,7 +169,9 @@ public final class CreateEventBinding implements ViewBinding {
       @NonNull TextView textView50, @NonNull TextView textView51, @NonNull TextView textView52,
       @NonNull EditText tvAdress, @NonNull EditText tvCity, @NonNull TextView tvDateTime,
       @NonNull EditText tvEventTitle, @NonNull TextView tvEventType, @NonNull EditText tvHostName,
-      @NonNull EditText tvLocation, @NonNull EditText tvState) {
+      @NonNull EditText tvLocation, @NonNull EditText tvState,
+      @NonNull View eventTypeNextBtn,
+      @NonNull View createEventBackBtn) {
     // Fields are final and set once, so a binding always refers to the views of a single
     // inflation. A new inflation needs a new binding.
     this.rootView = rootView;
@@ -205,6 +213,8 @@ public final class CreateEventBinding implements ViewBinding {
     this.tvHostName = tvHostName;
     this.tvLocation = tvLocation;
     this.tvState = tvState;
+    this.eventTypeNextBtn = eventTypeNextBtn;
+    this.createEventBackBtn = createEventBackBtn;
   }
 
   @Override
@@ -477,6 +487,18 @@ public final class CreateEventBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.eventTypeNextBtn;
+      View eventTypeNextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (eventTypeNextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.createEventBackBtn;
+      View createEventBackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (createEventBackBtn == null) {
+        break missingId;
+      }
+
       // The root cast throws ClassCastException if create_event's root is not a ConstraintLayout.
       // The arguments must follow the constructor's parameter order exactly.
       return new CreateEventBinding((ConstraintLayout) rootView, adLayoutEType, btnBacktype,
@@ -485,7 +507,7 @@ public final class CreateEventBinding implements ViewBinding {
           constraintLayout7, constraintLayout8, dateBtn, editText31, editTextDate, guideline6, ikg,
           l1, layoutCreateEvent, layoutEventType, recyclerSelectType, textView14, textView18,
           textView19, textView20, textView48, textView49, textView50, textView51, textView52,
-          tvAdress, tvCity, tvDateTime, tvEventTitle, tvEventType, tvHostName, tvLocation, tvState);
+          tvAdress, tvCity, tvDateTime, tvEventTitle, tvEventType, tvHostName, tvLocation, tvState, eventTypeNextBtn, createEventBackBtn);
     }
     // The message carries the full resource name in package:type/entry form, e.g. "Missing
     // required view with ID: <package>:id/tv_state" when the last lookup fails.

@@ -57,7 +57,7 @@ class LayersAdapter(
         // Swaps in changeItemIndex act on this shared list, so oldOrder, getItemCount and the eye
         // lookup always see the current order.
         oldOrder = newOrder
-        (context as EditingActivity).setNewOrderChosenAdapter(this.newOrder)
+        (context as EditingActivity).newOrderChosenAdapter = this.newOrder
     }
 
     override fun onCreateViewHolder(
@@ -110,14 +110,14 @@ class LayersAdapter(
         // The row's position is mapped through the order list to a child index of the editing
         // container, so the eye shows that child's current visibility.
         holder.item_eye.isSelected =
-            (context as EditingActivity).getEditingContainer().getChildAt(oldOrder.get(position)).visibility == View.VISIBLE
+            (context as EditingActivity).editingContainer.getChildAt(oldOrder.get(position)).visibility == View.VISIBLE
         holder.item_lock.isSelected = layerArray.get(position).isLock
 
         highlight(holder, position)
 
         holder.itemView.setOnClickListener {
             setEnable(holder.layer, holder.icon_layout)
-            (context as EditingActivity).highLightViewFromLayers(((context as EditingActivity).getOldOrderChosenInActivity()[position]))
+            (context as EditingActivity).highLightViewFromLayers(((context as EditingActivity).oldOrderChosenInActivity[position]))
         }
 
         holder.item_del.setOnClickListener {
@@ -132,7 +132,7 @@ class LayersAdapter(
                 oldOrder.size - position - 1
             )
 
-            (context as EditingActivity).changeVisibilityChildFromLayout((context as EditingActivity).getOldOrderChosenInActivity()[position],
+            (context as EditingActivity).changeVisibilityChildFromLayout((context as EditingActivity).oldOrderChosenInActivity[position],
                 holder.item_eye)
             (context as EditingActivity).doneEditingTickClick(it)
 
@@ -189,7 +189,7 @@ class LayersAdapter(
     fun changeItemIndex(fromPosition: Int, toPosition: Int) {
 
         // undo replays the same move and reopens the layers panel
-        (context as EditingActivity).getUndoManager().registerEvent {
+        (context as EditingActivity).undoManager.registerEvent {
 
             changeItemIndex(
                 fromPosition,
@@ -209,14 +209,14 @@ class LayersAdapter(
             for (i in fromPosition until toPosition) {
                 Collections.swap(viewsArray, i, i + 1)
                 Collections.swap(newOrder, i, i + 1)
-                (context as EditingActivity).setNewOrderChosenAdapter(newOrder)
+                (context as EditingActivity).newOrderChosenAdapter = newOrder
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
                 Collections.swap(viewsArray, i, i - 1)
                 Collections.swap(newOrder, i, i - 1)
 
-                (context as EditingActivity).setNewOrderChosenAdapter(newOrder)
+                (context as EditingActivity).newOrderChosenAdapter = newOrder
             }
         }
 
@@ -251,7 +251,7 @@ class LayersAdapter(
 
     fun eyeVisibility(position: Int, visible: Boolean = true) {
         // position is 1-based here: position 1 updates and redraws row 0.
-        layerArray.get(position - 1).setVisibility(visible)
+        layerArray.get(position - 1).visibility = visible
 
         Log.e("POSITION", (position - 1).toString())
         notifyItemChanged(position - 1)
@@ -260,7 +260,7 @@ class LayersAdapter(
 
     fun lockView(position: Int, isLock: Boolean = true) {
         // Same 1-based position as eyeVisibility.
-        layerArray.get(position - 1).setLock(isLock)
+        layerArray.get(position - 1).isLock = isLock
         Log.e("POSITION", (position - 1).toString())
 
 

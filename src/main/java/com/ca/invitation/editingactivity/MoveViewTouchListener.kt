@@ -87,8 +87,8 @@ class MoveViewTouchListener(
                             if (!(mContext as EditingActivity).isInSaveMode) {
                                 (mContext as EditingActivity).resetControls =
                                     mView !== (mContext as EditingActivity).currentView
-                                (mContext as EditingActivity).setCurrentView(mView)
-                                (mContext as EditingActivity).setCurrentEditText(mView)
+                                (mContext as EditingActivity).currentView = mView
+                                (mContext as EditingActivity).currentEditText = mView
                                 Log.e("currentView", "editText")
                                 // Start position for undo, captured before any drag. Each up-type
                                 // branch pairs it with the end position.

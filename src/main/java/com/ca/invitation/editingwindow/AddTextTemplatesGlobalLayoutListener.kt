@@ -87,7 +87,7 @@ class AddTextTemplatesGlobalLayoutListener(
         (editingActivity.currentEditText as EditText).setOnTouchListener(
             imgView
         )
-        imgView.setCallBacks(editingActivity)
+        imgView.callBacks = editingActivity
         editingActivity.currentView = editingActivity.currentEditText
 
         (editingActivity.currentEditText as EditText).layoutParams = lParams
@@ -120,7 +120,7 @@ class AddTextTemplatesGlobalLayoutListener(
         // Posted, so it runs after the current work on the UI thread. The guide flag is set only
         // when no double tap is recorded yet.
         editingActivity.currentEditText!!.post {
-            if (!editingActivity.prefManager.isDoubleTapped) {
+            if (!editingActivity.prefManager.isDoubleTapped()) {
                 editingActivity.prefManager.setDoubleTapGuide(true)
             }
         }

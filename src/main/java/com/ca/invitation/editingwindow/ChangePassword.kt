@@ -38,7 +38,7 @@ class ChangePassword : AppCompatActivity(), CallApiClass.Callapi {
         editActivityUtils = EditActivityUtils(this)
         loaderDialog = com.ca.invitation.CustomDialog.LoaderDialog(this)
         callApiClass = CallApiClass()
-        callApiClass!!.setCallback(this)
+        callApiClass!!.callback = this
 
 
         // Checks run in a fixed order: all three fields are filled, the new password is 8 to 20

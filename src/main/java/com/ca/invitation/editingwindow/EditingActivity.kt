@@ -181,7 +181,7 @@ import com.ca.invitation.editingwindow.adapter.TextureBackgroundAdapter.TextureB
 import com.ca.invitation.editingwindow.view.BottomControlsView.BottomControlsCallbacks
 import com.ca.invitation.editingwindow.view.CustomColorDropperView.CustomColorDropperCallback
 import com.ca.invitation.templates.ClipArtTemplate.TemplateCallBacks
-import com.ca.invitation.undoredomanager.Undoable
+import com.ca.invitation.undoredomanager.UndoRedoCallBack
 import android.graphics.Matrix
 import android.net.ConnectivityManager
 import androidx.exifinterface.media.ExifInterface
@@ -221,6 +221,14 @@ import com.ca.invitation.RSVP.Retrofit.Models.RetroAllRsvpData
 import com.ca.invitation.Unsplash.Api.ApiUtilities
 import com.google.android.gms.ads.AdError
 import okhttp3.ResponseBody
+import com.ca.invitation.BgRemover.DownloadHelper
+import com.ca.invitation.BgRemover.ImageDownloadModel
+import com.ca.invitation.BgRemover.ImageUploadModel
+import com.ca.invitation.BgRemover.RetrofitObject
+import com.google.android.gms.ads.rewarded.RewardItem
+import okhttp3.RequestBody
+import java.io.BufferedOutputStream
+import androidx.lifecycle.lifecycleScope
 
 /**
  *Use this class to Handle Editing Window
@@ -238,7 +246,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
     private var draftPath = ""
     lateinit var bindingEditingActivity: ActivityEditingBinding
-    private var monthlyPrice: Int = 50
+    var monthlyPrice: Int = 50
     private var bgColor: Int = Color.WHITE
 
     private var rateusPopupSeen = false
@@ -761,7 +769,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             backgroundDialog?.adLayoutBackground?.loadBanner(getString(R.string.bannerid_1))
         }
         // false jumps to the page without the scroll animation.
-        backgroundDialog?.getViewPager()?.setCurrentItem(pos, false)
+        backgroundDialog?.viewPager?.setCurrentItem(pos, false)
     }
 
     override fun onBrowseBg() {
@@ -847,7 +855,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 // Maps a 0–100 percentage to a 0–255 alpha with integer division, so 50 gives 50 *
                 // 255 / 100 = 127 and 100 gives 255.
                 val finalOpacity = opacity * 255 / 100
-                val clipVal = overlayView.getPercentageOfOpacity()
+                val clipVal = (overlayView.image.imageAlpha * 100 / 255f).roundToInt()
                 // Runs before the alpha is written, so the undo step restores the opacity read
                 // just above. Running it calls this same method, which registers the reverse step
                 // in turn.
@@ -1355,7 +1363,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         this.timerForUndoRedo = timerForUndoRedo
         this.timerForUndoRedo!!.start()
         // The view changes on every call, whether or not a timer is pending.
-        currentEditText.updateTextSize(size)
+        currentEditText.updateTextSize(size.toFloat())
         prevCounter += 1;
     }
 
@@ -1388,11 +1396,11 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         val rg = CustomNeonView(this)
         rg.x = temp.x + 20
         rg.y = temp.y + 20
-        rg.textSize = temp.textSize_2.toInt()
-        rg.itemValue = temp.itemValue
+        rg.textSize = temp.getTextSize_2().toInt()
+        rg.setItemValue(temp.getItemValue())
         rg.setTag(R.id.typoType, temp.getTag(R.id.typoType))
-        rg.text = temp.text
-        setTxtNeon(rg, temp.text.toString())
+        rg.setText(temp.getText())
+        setTxtNeon(rg, temp.getText().toString())
         rg.setTextSize(temp.textSize.toFloat())
         try {
             // The font comes from typefaceName, not from the source view. If loading fails, the
@@ -1412,62 +1420,62 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         rg.rotationX = temp.rotationX
         rg.rotationY = temp.rotationY
         rg.rotation = temp.rotation
-        rg.setColors(temp.gradientColor)
-        rg.setStrokeCondition(temp.strokeCondition)
+        rg.colors = temp.getGradientColor()
+        rg.setStrokeCondition(temp.getStrokeCondition())
         rg.setStroke(temp.strokeColor, temp.strokeWidth)
-        rg.textAlpha = temp.textAlpha / 100
-        rg.setGradient(temp.gradientCondition)
+        rg.setTextAlpha(temp.getTextAlpha() / 100)
+        rg.setGradientCondition(temp.getGradientCondition())
         // Only sources without a gradient get the solid color applied here.
-        if (!temp.gradientCondition) {
-            rg.setColorChanging(temp.solidColorGradient)
+        if (!temp.getGradientCondition()) {
+            rg.setColorChanging(temp.getSolidColorGradient())
         }
-        rg.gradientColor = temp.gradientColor
-        rg.setSolidColorGradient(temp.solidColorGradient, false)
-        rg.setGradientCondition(temp.gradientCondition)
+        rg.setGradientColor(temp.getGradientColor())
+        rg.setSolidColorGradient(temp.getSolidColorGradient(), false)
+        rg.setGradientCondition(temp.getGradientCondition())
         clickDown(rg)
         // Maps a stored angle, in 45-degree steps, to a DIRECTION. Any other value, including 0,
         // falls back to RIGHT with the angle stored as 0.
-        when (temp.gradientDirection) {
+        when (temp.getGradientDirection()) {
             45 -> {
                 rg.setGradientDirection(
                     DIRECTION.DIALOGNAL_RIGHT,
-                    temp.gradientDirection
+                    temp.getGradientDirection()
                 )
             }
             90 -> {
                 rg.setGradientDirection(
                     DIRECTION.TOP,
-                    temp.gradientDirection
+                    temp.getGradientDirection()
                 )
             }
             135 -> {
                 rg.setGradientDirection(
                     DIRECTION.DIALOGNAL_LEFT,
-                    temp.gradientDirection
+                    temp.getGradientDirection()
                 )
             }
             180 -> {
                 rg.setGradientDirection(
                     DIRECTION.LEFT,
-                    temp.gradientDirection
+                    temp.getGradientDirection()
                 )
             }
             225 -> {
                 rg.setGradientDirection(
                     DIRECTION.DIALOGNAL_LEFT_REVERSE,
-                    temp.gradientDirection
+                    temp.getGradientDirection()
                 )
             }
             270 -> {
                 rg.setGradientDirection(
                     DIRECTION.BOTTOM,
-                    temp.gradientDirection
+                    temp.getGradientDirection()
                 )
             }
             315 -> {
                 rg.setGradientDirection(
                     DIRECTION.DIALOGNAL_RIGHT_REVERSE,
-                    temp.gradientDirection
+                    temp.getGradientDirection()
                 )
             }
             else -> {
@@ -1484,10 +1492,10 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
      * The undo action calls this same method with the old text, so performing it registers another
      * event in turn.
      */
-    private fun setTxtNeon(et: CustomNeonView, text: String?) {
+    private fun setTxtNeon(et: CustomNeonView, text: String) {
         Log.e("undoredo", "textchage")
         // Read before setText so the undo closure holds the text as it was before this change.
-        val oldTextValue: String = et.text.toString()
+        val oldTextValue: String = et.getText().toString()
         undoManager.registerEvent {
             setTxtNeon(
                 et,
@@ -1517,7 +1525,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         this.timerForUndoRedo = timerForUndoRedo
         this.timerForUndoRedo!!.start()
 
-        currentEditText.textAlpha = opacityValue
+        currentEditText.setTextAlpha(opacityValue)
         prevCounter += 1
     }
 
@@ -1797,12 +1805,12 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 // Upper and lower case go through undoRedoCaseTextStyle, so they can be undone
                 // like the other styles.
                 var text = editText.text.toString()
-                text = text.toUpperCase()
+                text = text.uppercase(Locale.getDefault())
                 undoRedoCaseTextStyle(editText, text)
             }
             4 -> {
                 var text = editText.text.toString()
-                text = text.toLowerCase()
+                text = text.lowercase(Locale.getDefault())
                 undoRedoCaseTextStyle(editText, text)
             }
         }
@@ -1813,14 +1821,14 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         val oldValueStr = editText.text.toString()
         // The old text is captured before setText, so undo restores it and registers the reverse
         // case change as redo.
-        undoManager.registerEvent(Runnable { this.undoRedoCaseTextStyle(editText, oldValueStr) })
+        undoManager.registerEvent(UndoRedoCallBack { this.undoRedoCaseTextStyle(editText, oldValueStr) })
         editText.setText(text)
     }
     private fun onStyleBoldClicked(editText: EditText) {
         Log.e("UndoRedo", "onStyleBoldClicked")
         // Toggling bold is its own inverse, so undo just calls this method again, which in turn
         // registers the redo.
-        undoManager.registerEvent(Runnable{ this.onStyleBoldClicked(editText) })
+        undoManager.registerEvent(UndoRedoCallBack{ this.onStyleBoldClicked(editText) })
         try {
             if (editText.typeface.isItalic) {
                 if (editText.typeface.isBold) {
@@ -1842,7 +1850,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
     private fun onStyleUnderLineClicked(editText: EditText) {
         Log.e("UndoRedo", "onStyleUnderLineClicked")
-        undoManager.registerEvent(Runnable{ this.onStyleUnderLineClicked(editText) })
+        undoManager.registerEvent(UndoRedoCallBack{ this.onStyleUnderLineClicked(editText) })
         try {
             // The text counts as underlined only when its flags equal the underline flag alone.
             // Switching underline on replaces all paint flags with that single flag.
@@ -1859,7 +1867,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
     private fun onStyleItalicClicked(editText: EditText) {
         Log.e("UndoRedo", "onStyleItalicClicked")
         // Like bold, the italic toggle undoes itself by being called again.
-        undoManager.registerEvent(Runnable{ this.onStyleItalicClicked(editText) })
+        undoManager.registerEvent(UndoRedoCallBack{ this.onStyleItalicClicked(editText) })
 
         // Every call first strips non-breaking spaces so they never pile up. When italic is
         // switched on, a single trailing one is appended again.
@@ -1920,7 +1928,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         val oldShadowRadius = currentEditText.shadowRadius
         val oldShadowX = currentEditText.shadowDx
         val oldShadowY = currentEditText.shadowDy
-        undoManager.registerEvent(Runnable {
+        undoManager.registerEvent(UndoRedoCallBack {
             changeTextShadow(
                 oldShadowRadius,
                 oldShadowX,
@@ -1962,7 +1970,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 prevCounter = 0
                 // If the burst ends where it started, no undo step is added.
                 if (oldOpacity != opacityValue) {
-                    undoManager.registerEvent(Runnable { changeTextOpacity(oldOpacity, currentEditText) })
+                    undoManager.registerEvent(UndoRedoCallBack { changeTextOpacity(oldOpacity, currentEditText) })
                 }
             }
         }
@@ -2139,7 +2147,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         }
 
         newRateUsDialog = NewRateUsDialog(this@EditingActivity)
-        newRateUsDialog?.setRateUsCallbacks(this@EditingActivity)
+        newRateUsDialog?.rateUsCallbacks = this@EditingActivity
 
         downloadingDialog = DownloadDialog(this@EditingActivity)
 
@@ -2154,12 +2162,12 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 }
             },
             object : UnsplashSearchAdapter.UnsplashAdapterCallback {
-                override fun unsplashSearchItemClick(list: ImageModel) {
-                    onUnsplashImageDownloaded(list)
+                override fun unsplashSearchItemClick(list: ImageModel?) {
+                    onUnsplashImageDownloaded(list!!)
                 }
 
-                override fun unsplashSearchNameClick(link: String) {
-                    onUnsplashNameClick(link)
+                override fun unsplashSearchNameClick(link: String?) {
+                    onUnsplashNameClick(link!!)
                 }
             }
 
@@ -2187,7 +2195,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 override fun onOverlaySeekbarChanged(progress: Int) {
                     // Overlay alpha is both stored and applied to the overlay view, so the two
                     // stay equal.
-                    setOverlay_alpha(progress)
+                    overlay_alpha = progress
                     bindingEditingActivity.ivOverlay.imageAlpha = progress
                 }
 
@@ -2197,7 +2205,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         loaderDialog = LoaderDialog(this@EditingActivity)
         callApiClass = CallApiClass()
         // The callback is set before any API call is made from this screen.
-        callApiClass!!.setCallback(this)
+        callApiClass!!.callback = this
         apiInterface = APIClient2.client.create(APIInterface::class.java)
         callbackNeonFont = this@EditingActivity
 
@@ -2343,8 +2351,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                             } catch (e: Error) {
                                 e.printStackTrace()
                             }
-                            setJsonbgPath(bgPath)
-                            setBgtype(3)
+                            jsonbgPath = bgPath
+                            bgtype = 3
                         }
                     })
                 editActivityUtils.logGeneralEvent(
@@ -2384,7 +2392,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         bindingEventcreatedSuccessfullyLayout.btnShareEvent.setOnClickListener { view -> onCreateLambda29(this, view) }
         bindingEventcreatedSuccessfullyLayout.btnCopylink.setOnClickListener { view -> onCreateLambda30(this, view) }
         bindingCreateEvent.dateBtn.setOnClickListener { view -> onCreateLambda31(this, view) }
-        bindingCreateEvent.adLayoutEType.setCallBack(object : BannerAdCallbacks {
+        bindingCreateEvent.adLayoutEType.callBack = object : BannerAdCallbacks {
             override fun onCrossBannerBtn() {
                 editActivityUtils.logGeneralEvent(
                     this@EditingActivity,
@@ -2394,9 +2402,9 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 editActivityUtils.logUserProp(this@EditingActivity, "ProScreen", "FromEventType")
                 onCrossClick()
             }
-        })
+        }
 
-        bindingEventcreatedSuccessfullyLayout.adLayoutShare.setCallBack(object : BannerAdCallbacks {
+        bindingEventcreatedSuccessfullyLayout.adLayoutShare.callBack = object : BannerAdCallbacks {
             override fun onCrossBannerBtn() {
                 editActivityUtils.logGeneralEvent(
                     this@EditingActivity,
@@ -2406,8 +2414,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 editActivityUtils.logUserProp(this@EditingActivity, "ProScreen", "FromcloseAdShare")
                 onCrossClick()
             }
-        })
-        bindingSavingLayout.adLayout.setCallBack(object : BannerAdCallbacks {
+        }
+        bindingSavingLayout.adLayout.callBack = object : BannerAdCallbacks {
             override fun onCrossBannerBtn() {
                 editActivityUtils.logGeneralEvent(
                     this@EditingActivity,
@@ -2417,7 +2425,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 editActivityUtils.logUserProp(this@EditingActivity, "ProScreen", "FromcloseAdSave")
                 onCrossClick()
             }
-        })
+        }
 
         bindingSavingLayout.mainsavinglayout.setOnClickListener { }
 
@@ -2438,7 +2446,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
         editActivityUtils.logGeneralEvent(this@EditingActivity, "editingActivity_opened", "")
         bindingEditingActivity.undoButton.setOnClickListener { view -> onCreateLambda41(this, view) }
-        bindingEditingActivity.createEventBtn.setOnClickListener {
+        bindingSavingLayout.btnCreateEvent.setOnClickListener {
             editActivityUtils.logGeneralEvent(
                 this,
                 "btn_createEvent",
@@ -2456,7 +2464,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             }
         }
 
-        bindingEditingActivity.redoBtn.setOnClickListener {
+        bindingEditingActivity.redoButton.setOnClickListener {
             editActivityUtils.logGeneralEvent(this, "redoBtn_click", "")
 
             // Text and logo editing, tool tips, background state and the editing screen are all
@@ -2471,7 +2479,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         }
 
 
-        bindingEditingActivity.doneEditingText.setOnClickListener {
+        bindingEditingActivity.doneEditingTick.setOnClickListener {
             PreventtoClick.preventTwoClick(it)
             doneEditingTickClick(it)
         }
@@ -2552,7 +2560,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 editActivityUtils.logGeneralEvent(this, "nextbtn_clickend", "")
             }
         }
-        bindingEditingActivity.saveBtn.setOnClickListener {
+        bindingEditingActivity.btnLayers.setOnClickListener {
             // This uses a longer window than the next button (1000 ms against 150 ms) but shares
             // the same timestamp.
             if (SystemClock.elapsedRealtime() - mLastClickTime > 1000) {
@@ -2567,7 +2575,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     // -1 means no layer is selected, both here and in the adapter.
                     itemPosition = -1
                     openLayers()
-                    mAdapter?.setSelectionN(-1)
+                    mAdapter?.selectionN = -1
                     // The reminder keeps appearing on every layers open until its cancel button is
                     // tapped. The dialog is not cancelable, so that button is the only way to
                     // close it and the only place the flag is set.
@@ -2596,7 +2604,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             }
         }
 
-        bindingSavingLayout.backButton.setOnClickListener {
+        bindingSavingLayout.btnBacksave.setOnClickListener {
             // When istempSaved is set and invitExitDialog is still null, the tap does nothing.
             if (istempSaved) {
                 invitExitDialog?.show()
@@ -2607,7 +2615,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         }
 
 
-        bindingEditingActivity.saveToDevice.setOnClickListener {
+        bindingSavingLayout.btnSaveToDevice.setOnClickListener {
             editActivityUtils.logGeneralEvent(this, "btn_savetodevice", "")
             // This throws if save_dialog has not been created yet.
             save_dialog!!.show()
@@ -2697,7 +2705,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             }
         }
 
-        bindingEditingActivity.facebookBtn.setOnClickListener {
+        bindingSavingLayout.btnfacebook.setOnClickListener {
             editActivityUtils.logGeneralEvent(this, "facebook_btn", "")
 
             // Non-subscribers see an interstitial first when one is loaded, and onShare is not
@@ -2705,44 +2713,44 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             // sharing runs at once, with codes 1 to 5 for Facebook, Instagram, WhatsApp, email and
             // more.
             if (!GoogleBillingFs.isSubscribedOrPurchasedSaved() && AdManger.isInterstialLoaded()) {
-                Constants.setFromInterstitial("fromfacebook")
+                Constants.fromInterstitial = "fromfacebook"
                 AdManger.showInterstitial(this, this)
             } else {
                 onShare(1)
             }
         }
-        bindingEditingActivity.instagramBtn.setOnClickListener {
+        bindingSavingLayout.btnInstagaram.setOnClickListener {
             editActivityUtils.logGeneralEvent(this, "instagram_btn", "")
 
             if (!GoogleBillingFs.isSubscribedOrPurchasedSaved() && AdManger.isInterstialLoaded()) {
-                Constants.setFromInterstitial("frominstagram")
+                Constants.fromInterstitial = "frominstagram"
                 AdManger.showInterstitial(this, this)
             } else {
                 onShare(2)
             }
         }
-        bindingEditingActivity.whatsappBtn.setOnClickListener {
+        bindingSavingLayout.btnWhatsapp.setOnClickListener {
             editActivityUtils.logGeneralEvent(this, "whatsapp_btn", "")
             if (!GoogleBillingFs.isSubscribedOrPurchasedSaved() && AdManger.isInterstialLoaded()) {
-                Constants.setFromInterstitial("fromwhatsapp")
+                Constants.fromInterstitial = "fromwhatsapp"
                 AdManger.showInterstitial(this, this)
             } else {
                 onShare(3)
             }
         }
-        bindingEditingActivity.emailBtn.setOnClickListener {
+        bindingSavingLayout.btnEmail.setOnClickListener {
             editActivityUtils.logGeneralEvent(this, "Email_btn", "")
             if (!GoogleBillingFs.isSubscribedOrPurchasedSaved() && AdManger.isInterstialLoaded()) {
-                Constants.setFromInterstitial("fromemail")
+                Constants.fromInterstitial = "fromemail"
                 AdManger.showInterstitial(this, this)
             } else {
                 onShare(4)
             }
         }
-        bindingEditingActivity.moreBtn.setOnClickListener {
+        bindingSavingLayout.btnMore.setOnClickListener {
             editActivityUtils.logGeneralEvent(this, "more_btn", "")
             if (!GoogleBillingFs.isSubscribedOrPurchasedSaved() && AdManger.isInterstialLoaded()) {
-                Constants.setFromInterstitial("frommore")
+                Constants.fromInterstitial = "frommore"
                 AdManger.showInterstitial(this, this)
             } else {
                 onShare(5)
@@ -2750,11 +2758,11 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         }
 
 
-        bindingEditingActivity.closeCreateAccount.setOnClickListener {
+        bindingCreateaccountLayout.btnCross.setOnClickListener {
             bindingEditingActivity.creatAccountLayout.visibility = View.GONE
         }
 
-        bindingCreateEvent.closeEventType.setOnClickListener {
+        bindingCreateEvent.btnbackCreateEvent.setOnClickListener {
             hideKeyboard()
             bindingEditingActivity.EventLayout.visibility = View.GONE
         }
@@ -2798,14 +2806,14 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         Common.CategoryName = category
         bindingEditingActivity.resetButtonTopBar.setEnabled(false)
         bindingEditingActivity.resetButtonTopBar.setOnClickListener { view -> onCreateLambda67(this, bgPath, view) }
-        bindingEditingActivity.textControlsView.setCallBack(this)
-        bindingEditingActivity.bottomControlsView.setCallBack(this)
-        bindingEditingActivity.logoControlsView.setCallBack(this)
-        bindingEditingActivity.neonControlsView.setCallBack(this)
-        bindingEditingActivity.newbackgroundControlsView.setCallBack(this)
-        BrowseBackgroundAdapter.setCallBack(this)
-        NewBackgroundAdapter.setMcallback(this)
-        TextureBackgroundAdapter.setCallBack(this)
+        bindingEditingActivity.textControlsView.callBack = this
+        bindingEditingActivity.bottomControlsView.callBack = this
+        bindingEditingActivity.logoControlsView.callBack = this
+        bindingEditingActivity.neonControlsView.callBack = this
+        bindingEditingActivity.newbackgroundControlsView.callBack = this
+        BrowseBackgroundAdapter.callBack = this
+        NewBackgroundAdapter.mcallback = this
+        TextureBackgroundAdapter.callBack = this
         backgroundDialog = BackgroundDialog(this, this)
         setEventTypeAdapter()
         if (!fromDraft) {
@@ -3289,7 +3297,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
     fun showNeonControlls() {
         // color picks now go to the neon controls
-        Util.colorFrom = 6
+        Util.setColorFrom(6)
         isInEditMode = true
         updateControls(bindingEditingActivity.neonControlsView)
         bindingEditingActivity.neonControlsView.onDropperDone()
@@ -3744,9 +3752,9 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                                     currentEditText = currentView as EditText
                                 } else if (currentView is ClipArtTemplate) {
                                     if (fromTemp)
-                                        setCurrentClipArtTempaletView(currentView as ClipArtTemplate)
+                                        currentClipArtTempaletView = currentView as ClipArtTemplate
                                     else
-                                        setCurrentClipArtView(currentView as ClipArtTemplate)
+                                        currentClipArtView = currentView as ClipArtTemplate
                                 } else if (currentView is CustomNeonView) {
                                     currentNeonView = currentView as CustomNeonView
                                 }
@@ -4062,39 +4070,39 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         // lists.
         if (index < total) {
             try {
-                val x = draft.customNeonProperty[index].getX()
-                val y = draft.customNeonProperty[index].getY()
-                val imageId = draft.customNeonProperty[index].getImageId()
-                val zIndex = draft.customNeonProperty[index].getZIndex()
-                val rotationAngle = draft.customNeonProperty[index].getRotationAngle()
-                val neonSize = draft.customNeonProperty[index].getTextSize()
-                val text = draft.customNeonProperty[index].getText()
+                val x = draft.customNeonProperty[index].x
+                val y = draft.customNeonProperty[index].y
+                val imageId = draft.customNeonProperty[index].imageId
+                val zIndex = draft.customNeonProperty[index].zIndex
+                val rotationAngle = draft.customNeonProperty[index].rotationAngle
+                val neonSize = draft.customNeonProperty[index].textSize
+                val text = draft.customNeonProperty[index].text
 
                 //todo setting neon size at the draft
-                bindingEditingActivity.neonControlsView.rootLayout.NeonSize.progress = neonSize
-                val itemName = draft.customNeonProperty[index].getItemValue()
+                bindingEditingActivity.neonControlsView.rootLayout.NeonSize.setProgress(neonSize)
+                val itemName = draft.customNeonProperty[index].itemValue
 
-                val fontName = draft.customNeonProperty[index].getFont_name()
-                val stroke_color = draft.customNeonProperty[index].getStroke_color()
-                val stroke_width = draft.customNeonProperty[index].getStroke_width()
-                val isStrokeApplied = draft.customNeonProperty[index].isStrokeApplied()
-                val isShadowApplied = draft.customNeonProperty[index].isShadowApplied()
-                val shadowColor = draft.customNeonProperty[index].getShadowColor()
-                val shadowRadius = draft.customNeonProperty[index].getShadowRadius()
-                val shadowDx = draft.customNeonProperty[index].getShadowDx()
-                val shadowDy = draft.customNeonProperty[index].getShadowDy()
-                val shadowOpacity = draft.customNeonProperty[index].getShadowOpacity()
-                val isGradientApplied = draft.customNeonProperty[index].isGradientApplied()
-                val solidColor = draft.customNeonProperty[index].getSolidColor()
-                val colors = draft.customNeonProperty[index].getColors()
-                val gradientDirect = draft.customNeonProperty[index].getGradientDirection()
-                val textAlpha = draft.customNeonProperty[index].getTextAlpha()
-                val isLock = draft.customNeonProperty[index].isLock()
-                val isVisibile = draft.customNeonProperty[index].isVisible()
+                val fontName = draft.customNeonProperty[index].font_name
+                val stroke_color = draft.customNeonProperty[index].stroke_color
+                val stroke_width = draft.customNeonProperty[index].stroke_width
+                val isStrokeApplied = draft.customNeonProperty[index].isStrokeApplied
+                val isShadowApplied = draft.customNeonProperty[index].isShadowApplied
+                val shadowColor = draft.customNeonProperty[index].shadowColor
+                val shadowRadius = draft.customNeonProperty[index].shadowRadius
+                val shadowDx = draft.customNeonProperty[index].shadowDx
+                val shadowDy = draft.customNeonProperty[index].shadowDy
+                val shadowOpacity = draft.customNeonProperty[index].shadowOpacity
+                val isGradientApplied = draft.customNeonProperty[index].isGradientApplied
+                val solidColor = draft.customNeonProperty[index].solidColor
+                val colors = draft.customNeonProperty[index].colors
+                val gradientDirect = draft.customNeonProperty[index].gradientDirection
+                val textAlpha = draft.customNeonProperty[index].textAlpha
+                val isLock = draft.customNeonProperty[index].isLock
+                val isVisibile = draft.customNeonProperty[index].isVisible
                 /*todo xoordinates flipping in object*/
 
-                val rotationAngleX = draft.customNeonProperty[index].getRotationAngleX()
-                val rotationAngleY = draft.customNeonProperty[index].getRotationAngleY()
+                val rotationAngleX = draft.customNeonProperty[index].rotationAngleX
+                val rotationAngleY = draft.customNeonProperty[index].rotationAngleY
 
 
                 val customNeonView: CustomNeonView = CustomNeonView(this)
@@ -4105,18 +4113,18 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 customNeonView.visibility = isVisibile
                 // The lock is applied only if the new view already has a touch listener. Otherwise
                 // isLock is not applied here.
-                if (customNeonView.getMoveViewTouchListener() != null) {
-                    customNeonView.getMoveViewTouchListener()!!.setFreezeNeon(isLock)
+                if (customNeonView.moveViewTouchListener != null) {
+                    customNeonView.moveViewTouchListener!!.setFreezeNeon(isLock)
                 }
                 Log.e("loaddrafts", "result-" + fontName + "-" + text)
 
 
                 customNeonView.setStrokeCondition(isStrokeApplied)
-                bindingEditingActivity.neonControlsView.rootLayout.rotationCircleNeon.progress =
-                    rotationAngle
+                bindingEditingActivity.neonControlsView.rootLayout.rotationCircleNeon.setProgress(
+                    rotationAngle)
                 customNeonView.rotation = rotationAngle.toFloat()
-                customNeonView.setRotationY(rotationAngleY)
-                customNeonView.setRotationX(rotationAngleX)
+                customNeonView.setRotationY(rotationAngleY.toFloat())
+                customNeonView.setRotationX(rotationAngleX.toFloat())
 
                 customNeonView.setText(text)
                 setTxtNeon(customNeonView, text)
@@ -4133,10 +4141,10 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 )
 
                 customNeonView.fontFamily(typeface)
-                customNeonView.setStroke(stroke_color, stroke_width)
+                customNeonView.setStroke(stroke_color, stroke_width.toFloat())
                 customNeonView.setShadowLayer(
                     isShadowApplied,
-                    shadowOpacity,
+                    shadowOpacity.toFloat(),
                     shadowColor,
                     shadowRadius,
                     shadowDx,
@@ -4209,20 +4217,20 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         draftViewsIndexes: java.util.ArrayList<Int>
     ) {
         try {
-            for (i in 0..<draft.getEditTextStickerView().size) {
+            for (i in 0..<draft.editTextStickerView.size) {
 
                 //todo getting text views styles from draft
-                val isBold = draft.getEditTextStickerView().get(i).isBold
-                val isItalic = draft.getEditTextStickerView().get(i).isItalic
-                val isUnderLine = draft.getEditTextStickerView().get(i).isUnderLine
+                val isBold = draft.editTextStickerView.get(i).isBold
+                val isItalic = draft.editTextStickerView.get(i).isItalic
+                val isUnderLine = draft.editTextStickerView.get(i).isUnderLine
 
                 //todo getting textviews properties from draft
-                val textFontSize = draft.getEditTextStickerView().get(i).getTextFontSize()
-                val x = draft.getEditTextStickerView().get(i).getX()
-                val y = draft.getEditTextStickerView().get(i).getY()
-                val text = draft.getEditTextStickerView().get(i).getText()
-                val textColor = draft.getEditTextStickerView().get(i).getTextColor()
-                var textShadowColor = draft.getEditTextStickerView().get(i).getTextShadowColor()
+                val textFontSize = draft.editTextStickerView.get(i).textFontSize
+                val x = draft.editTextStickerView.get(i).x
+                val y = draft.editTextStickerView.get(i).y
+                val text = draft.editTextStickerView.get(i).text
+                val textColor = draft.editTextStickerView.get(i).textColor
+                var textShadowColor = draft.editTextStickerView.get(i).textShadowColor
                 try {
                     // The stored shadow color is parsed as a decimal int, and only its low 24 bits
                     // are kept as "#RRGGBB", so any alpha is dropped. For example, "-16777216"
@@ -4235,27 +4243,27 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val shadowRadius = draft.getEditTextStickerView().get(i).getShadowRadius()
-                val shadowOffsetX = draft.getEditTextStickerView().get(i).getShadowOffsetX()
-                val shadowOffsetY = draft.getEditTextStickerView().get(i).getShadowOffsetY()
-                val shadowAlpha = draft.getEditTextStickerView().get(i).getShadowAlpha()
-                val itsHasShadow = draft.getEditTextStickerView().get(i).isShadow()
+                val shadowRadius = draft.editTextStickerView.get(i).shadowRadius
+                val shadowOffsetX = draft.editTextStickerView.get(i).shadowOffsetX
+                val shadowOffsetY = draft.editTextStickerView.get(i).shadowOffsetY
+                val shadowAlpha = draft.editTextStickerView.get(i).shadowAlpha
+                val itsHasShadow = draft.editTextStickerView.get(i).isShadow
                 val params =
                     RelativeLayout.LayoutParams(-2, -2)
-                val spacingValue = draft.getEditTextStickerView().get(i).getSpacingValue()
-                val opacity = draft.getEditTextStickerView().get(i).getOpacity()
-                val textID = draft.getEditTextStickerView().get(i).getTextId()
+                val spacingValue = draft.editTextStickerView.get(i).spacingValue
+                val opacity = draft.editTextStickerView.get(i).opacity
+                val textID = draft.editTextStickerView.get(i).textId
 
 
                 val textEditView = EditText(this)
-                draft.getEditTextStickerView().get(i).getFontPath()
-                var fontName: String? = draft.getEditTextStickerView().get(i).getFontName()
-                var fontFolder = draft.getEditTextStickerView().get(i).getFontFolder()
-                var fontIndex = draft.getEditTextStickerView().get(i).getFontIndex()
-                var fontLanguage = draft.getEditTextStickerView().get(i).getFontLanguage()
-                val zIndex = draft.getEditTextStickerView().get(i).getZIndex()
-                val alignment = draft.getEditTextStickerView().get(i).getTextAlign()
-                val isLock = draft.getEditTextStickerView().get(i).isLock()
+                draft.editTextStickerView.get(i).fontPath
+                var fontName: String? = draft.editTextStickerView.get(i).fontName
+                var fontFolder = draft.editTextStickerView.get(i).fontFolder
+                var fontIndex = draft.editTextStickerView.get(i).fontIndex
+                var fontLanguage = draft.editTextStickerView.get(i).fontLanguage
+                val zIndex = draft.editTextStickerView.get(i).zIndex
+                val alignment = draft.editTextStickerView.get(i).textAlign
+                val isLock = draft.editTextStickerView.get(i).isLock
 
                 // A null font name throws here, and the outer catch then abandons this and every
                 // later text view. A name without a dot gets ".ttf", so "Roboto" becomes
@@ -4360,10 +4368,10 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 textEditView.setLetterSpacing(spacingValue)
 
 
-                textEditView.rotationY = draft.getEditTextStickerView().get(i).getRotationAngleY()
-                textEditView.rotationX = draft.getEditTextStickerView().get(i).getRotationAngleX()
-                textEditView.rotation = draft.getEditTextStickerView().get(i).getRotationAngle()
-                textEditView.visibility = draft.getEditTextStickerView().get(i).isLayerHidden()
+                textEditView.rotationY = draft.editTextStickerView.get(i).rotationAngleY.toFloat()
+                textEditView.rotationX = draft.editTextStickerView.get(i).rotationAngleX.toFloat()
+                textEditView.rotation = draft.editTextStickerView.get(i).rotationAngle.toFloat()
+                textEditView.visibility = draft.editTextStickerView.get(i).isLayerHidden
 
                 textEditView.background = null
                 // The font name, folder, index and language are kept as tags so they can be read
@@ -4404,7 +4412,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 )
 
                 textEditView.setOnTouchListener(touchListener1)
-                touchListener1.setCallBacks(this)
+                touchListener1.callBacks = this
                 // Lock is stored as the string "1". The touch listener is attached first and then
                 // turned off, so a locked text still holds its listener.
                 if (isLock == "1") {
@@ -4439,7 +4447,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 Log.e("sjadw", itsHasShadow.toString() + "")
                 // A shadow layer is always set. Without a stored shadow, the saved radius and
                 // offsets are used with opaque black.
-                if (draft.getEditTextStickerView().get(i).isShadow()) {
+                if (draft.editTextStickerView.get(i).isShadow) {
                     textEditView.setShadowLayer(
                         shadowRadius,
                         shadowOffsetX,
@@ -4472,8 +4480,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 Log.e("indexe", zIndex.toString() + "")
                 draftViewsArray.add(textEditView)
                 draftViewsIndexes.add(
-                    draft.getEditTextStickerView().get(i)
-                        .getZIndex()
+                    draft.editTextStickerView.get(i)
+                        .zIndex
                 )
                 // After the loop, currentEditText holds the last text view loaded, or keeps its
                 // earlier value if none was loaded.
@@ -4496,7 +4504,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         draftViewsIndexes: java.util.ArrayList<Int>
     ) {
         // The image count is stored in a field before mapping starts at index 0.
-        totalImagesInDraft = draft.getImageStickerViewDrafts().size
+        totalImagesInDraft = draft.imageStickerViewDrafts.size
         mapImagesFromDraft(
             draft,
             draftPhotoTemViewsArray,
@@ -4598,7 +4606,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             viewSticker.initialHeight = baseHeight
             viewSticker.previousPercent = percentValue
 
-            viewSticker.rotation = rotationAngle
+            viewSticker.rotation = rotationAngle.toFloat()
 
             viewSticker.freeze = islocked
             viewSticker.setOpacity(alpha.toInt())
@@ -4817,12 +4825,12 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
                 // Color.parseColor throws IllegalArgumentException for an unrecognised colour
                 // string, which this method does not catch.
-                bindingEditingActivity.newbackgroundControlsView.setStartColorCode(
+                bindingEditingActivity.newbackgroundControlsView.startColorCode = (
                     Color.parseColor(
                         draft.fromColor
                     )
                 )
-                bindingEditingActivity.newbackgroundControlsView.setEndColorCode(
+                bindingEditingActivity.newbackgroundControlsView.endColorCode = (
                     Color.parseColor(
                         draft.toColor
                     )
@@ -4981,7 +4989,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                         if (Constants.isNativeLibraryLoaded)
                         {
                             val loadimgTask =  OverlayFilterTimer(bindingEditingActivity.newbackgroundControlsView
-                                .getFilters()
+                                .filters
                                 ?.get(draft.bgFilterlay_pos), this@EditingActivity)
                             bgimg!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             loadimgTask.start()
@@ -5531,13 +5539,13 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         // bgType as "-1" even when this block set "2".
         when (filterOverlay_type) {
             0 -> {
-                draftValue.completed = isComplete
-                draftValue.fromCreate = Constants.fromscratch
+                draftValue.isCompleted = isComplete
+                draftValue.isFromCreate = Constants.fromscratch
                 draftValue.bgType = "0"
-                draftValue.width = editingContainer.width
-                draftValue.height = editingContainer.height
+                draftValue.width = editingContainer.width.toFloat()
+                draftValue.height = editingContainer.height.toFloat()
                 draftValue.draftId = "1"
-                draftValue.imagePath = bgImagePath
+                draftValue.imagePath = bgImagePath ?: ""
                 draftValue.bgCategory = category
                 draftValue.overlayopacity = overlay_alpha
                 // Stored only when a filter is applied, one less than Constants.CUURENT_Filter_POS
@@ -5549,13 +5557,13 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     currentOverlayPath
             }
             2 -> {
-                draftValue.completed = isComplete
-                draftValue.fromCreate = Constants.fromscratch
+                draftValue.isCompleted = isComplete
+                draftValue.isFromCreate = Constants.fromscratch
                 draftValue.bgType = "2"
-                draftValue.width = editingContainer.width
-                draftValue.height = editingContainer.height
+                draftValue.width = editingContainer.width.toFloat()
+                draftValue.height = editingContainer.height.toFloat()
                 draftValue.draftId = "1"
-                draftValue.imagePath = bgImagePath
+                draftValue.imagePath = bgImagePath ?: ""
                 draftValue.bgCategory = category
                 draftValue.overlayopacity = overlay_alpha
                 currentFilter?.let { draftValue.bgFilterlay_pos = Constants.CUURENT_Filter_POS - 1 }
@@ -5566,10 +5574,10 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
         when (bgtype) {
             -1 -> {
-                draftValue.completed = isComplete
-                draftValue.fromCreate = Constants.fromscratch
-                draftValue.width = editingContainer.width
-                draftValue.height = editingContainer.height
+                draftValue.isCompleted = isComplete
+                draftValue.isFromCreate = Constants.fromscratch
+                draftValue.width = editingContainer.width.toFloat()
+                draftValue.height = editingContainer.height.toFloat()
                 draftValue.bgType = "-1"
                 draftValue.draftId = "1"
                 draftValue.bgType_colorgradient = "-1"
@@ -5584,14 +5592,14 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 }
             }
             1 -> {
-                draftValue.completed = isComplete
-                draftValue.fromCreate = Constants.fromscratch
+                draftValue.isCompleted = isComplete
+                draftValue.isFromCreate = Constants.fromscratch
                 draftValue.bgType_colorgradient = "1"
                 // Masking with 0xFFFFFF drops the alpha byte, so the colour is saved as #RRGGBB;
                 // for example, 0x80FF0000 becomes "#FF0000".
                 draftValue.fromColor = String.format("#%06X", 0xFFFFFF and bgColor)
-                draftValue.width = editingContainer.width
-                draftValue.height = editingContainer.height
+                draftValue.width = editingContainer.width.toFloat()
+                draftValue.height = editingContainer.height.toFloat()
                 draftValue.draftId = "1"
                 draftValue.bgType = "-1"
                 draftValue.bgCategory = category
@@ -5602,8 +5610,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     currentOverlayPath
             }
             2 -> {
-                draftValue.completed = isComplete
-                draftValue.fromCreate = Constants.fromscratch
+                draftValue.isCompleted = isComplete
+                draftValue.isFromCreate = Constants.fromscratch
                 draftValue.bgType_colorgradient = "2"
                 draftValue.bgType = "-1"
                 // Both gradient ends are saved without alpha, in the same #RRGGBB form as the
@@ -5611,8 +5619,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 draftValue.fromColor = String.format("#%06X", 0xFFFFFF and startColorForGradient)
                 draftValue.toColor = String.format("#%06X", 0xFFFFFF and endColorForGradient)
                 draftValue.gradientAngle = angleForGradient
-                draftValue.width = editingContainer.width
-                draftValue.height = editingContainer.height
+                draftValue.width = editingContainer.width.toFloat()
+                draftValue.height = editingContainer.height.toFloat()
                 draftValue.draftId = "1"
                 draftValue.bgCategory = category
                 draftValue.overlayopacity = overlay_alpha
@@ -5623,14 +5631,14 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     currentOverlayPath
             }
             3 -> {
-                draftValue.completed = isComplete
-                draftValue.fromCreate = Constants.fromscratch
+                draftValue.isCompleted = isComplete
+                draftValue.isFromCreate = Constants.fromscratch
                 draftValue.bgType = "2"
                 draftValue.bgType_colorgradient = "3"
-                draftValue.width = editingContainer.width
-                draftValue.height = editingContainer.height
+                draftValue.width = editingContainer.width.toFloat()
+                draftValue.height = editingContainer.height.toFloat()
                 draftValue.draftId = "1"
-                draftValue.imagePath = bgImagePath
+                draftValue.imagePath = bgImagePath ?: ""
                 draftValue.bgCategory = category
                 draftValue.overlayopacity = overlay_alpha
                 currentFilter?.let { draftValue.bgFilterlay_pos = Constants.CUURENT_Filter_POS - 1 }
@@ -5666,11 +5674,11 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 editTextStickerView.shadowRadius = text.shadowRadius
                 editTextStickerView.textShadowColor = text.shadowColor.toString()
                 if (text.getTag(R.id.isLock) != null) {
-                    editTextStickerView.lock = (text.getTag(R.id.isLock)
+                    editTextStickerView.isLock = (text.getTag(R.id.isLock)
                         .toString())
                 }
                 Log.e("shadowcolorrr", text.shadowColor.toString())
-                editTextStickerView.height = text.height
+                editTextStickerView.height = text.height.toFloat()
                 // The saved width is 120 less than the view width; for example, 520 is saved as
                 // 400.0.
                 editTextStickerView.width = (text.width - 120).toFloat()
@@ -5687,7 +5695,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     }) {
                         if (text.id == editTextProperties_list[j].editText_id) {
                             editTextStickerView.shadowAlpha = editTextProperties_list[j].shadowalpha
-                            editTextStickerView.shadow =
+                            editTextStickerView.isShadow =
                                 editTextProperties_list[j].isTextShadowApplied
                             editTextStickerView.textAlign = editTextProperties_list[j].textAlign
                             Log.e("c", editTextStickerView.textAlign.toString())
@@ -5702,8 +5710,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 if (text.typeface == null) {
                     text.typeface = Typeface.DEFAULT
                 } else {
-                    editTextStickerView.italic = text.typeface.isItalic
-                    editTextStickerView.bold = text.typeface.isBold
+                    editTextStickerView.isItalic = text.typeface.isItalic
+                    editTextStickerView.isBold = text.typeface.isBold
                 }
                 // A missing tag gives the string "null". fontName and fontFolder are then saved as
                 // "null", and toInt() throws on "null", so fontIndex and fontLanguage are left
@@ -5735,7 +5743,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
 
                 editTextStickerView.y = text.y
-                editTextStickerView.layerHidden = text.visibility
+                editTextStickerView.isLayerHidden = text.visibility
                 //set fontPath
                 editTextStickerView.fontPath = fontsFolder + "" + editTextStickerView.fontName
                 editTextStickerView.textFontSize = text.textSize
@@ -5746,14 +5754,14 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 editTextStickerView.rotationAngle = text.rotation.toInt()
                 editTextStickerView.spacingValue = text.letterSpacing
                 // Underline is stored as a boolean taken from the paint flag bit.
-                editTextStickerView.underLine = (text.paintFlags and Paint.UNDERLINE_TEXT_FLAG) > 0
-                draftValue.editTextStickerView.add(editTextStickerView)
+                editTextStickerView.isUnderLine = (text.paintFlags and Paint.UNDERLINE_TEXT_FLAG) > 0
+                draftValue.editTextStickerView += editTextStickerView
             } else {
                 if (editingContainer.getChildAt(index) is ClipArtTemplate) {
                     val imageStickerViewDrafts = ImageStickerViewDrafts()
                     val clipArtTemplate = editingContainer.getChildAt(index) as ClipArtTemplate
-                    imageStickerViewDrafts.height = clipArtTemplate.height
-                    imageStickerViewDrafts.width = clipArtTemplate.width
+                    imageStickerViewDrafts.height = clipArtTemplate.height.toFloat()
+                    imageStickerViewDrafts.width = clipArtTemplate.width.toFloat()
                     // With no image or no colour tag, the string "null" is stored.
                     imageStickerViewDrafts.imageColor =
                         clipArtTemplate.image?.getTag(R.id.imageColorCode)
@@ -5765,18 +5773,18 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     imageStickerViewDrafts.zIndex = index
                     imageStickerViewDrafts.photoTemplate = clipArtTemplate.isPhotoTempsticker
                     Log.e("indexs", imageStickerViewDrafts.zIndex.toString())
-                    imageStickerViewDrafts.layerHidden = clipArtTemplate.visibility
+                    imageStickerViewDrafts.isLayerHidden = clipArtTemplate.visibility
                     imageStickerViewDrafts.x = clipArtTemplate.x
                     imageStickerViewDrafts.y = clipArtTemplate.y
-                    imageStickerViewDrafts.logoFlipped = clipArtTemplate.isLogoFlipped
-                    imageStickerViewDrafts.logoFlippedVertically = clipArtTemplate.isLogoFlippedVertically
+                    imageStickerViewDrafts.isLogoFlipped = clipArtTemplate.isLogoFlipped
+                    imageStickerViewDrafts.isLogoFlippedVertically = clipArtTemplate.isLogoFlippedVertically
                     imageStickerViewDrafts.percentWidthHeight = clipArtTemplate.previousPercent
-                    imageStickerViewDrafts.opacity = clipArtTemplate.image.imageAlpha
+                    imageStickerViewDrafts.opacity = clipArtTemplate.image.imageAlpha.toFloat()
                     imageStickerViewDrafts.rotationAngle = clipArtTemplate.rotation.toInt()
                     imageStickerViewDrafts.baseHeight = clipArtTemplate.initialHeight
                     imageStickerViewDrafts.baseWidth = clipArtTemplate.initialWidth
                     imageStickerViewDrafts.rotationAngle = clipArtTemplate.rotation.toInt()
-                    imageStickerViewDrafts.lock = clipArtTemplate.freeze
+                    imageStickerViewDrafts.isLock = clipArtTemplate.freeze
                     Log.e(
                         "draftsSizes sav",
                         "w-${clipArtTemplate.logo_width},h-${clipArtTemplate.logo_height},\n" +
@@ -5785,7 +5793,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                                 "wO-${clipArtTemplate.width},hO-${clipArtTemplate.height}\n" +
                                 "pT=${clipArtTemplate.isPhotoTempsticker}"
                     )
-                    draftValue.imageStickerViewDrafts.add(imageStickerViewDrafts)
+                    draftValue.imageStickerViewDrafts += imageStickerViewDrafts
                 } else {
                     // Neon views are written by saveDraftPortion and keep their own id counter.
                     if (editingContainer.getChildAt(index) is CustomNeonView) {
@@ -5795,7 +5803,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 }
             }
         }
-        draftValue.photoTemplate = isPhotoTemplate
+        draftValue.isPhotoTemplate = isPhotoTemplate
         Log.e("phototemplate", isPhotoTemplate.toString())
         // Photo-template stickers live in photoTemplateWindow. Their zIndex is their index in that
         // container, while imgIndex continues on from the main loop, so the image ids stay
@@ -5806,8 +5814,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 if (bindingEditingActivity.photoTemplateWindow.getChildAt(index) is ClipArtTemplate) {
                     val imageStickerViewDrafts = ImageStickerViewDrafts()
                     val clipArtTemplate = bindingEditingActivity.photoTemplateWindow.getChildAt(index) as ClipArtTemplate
-                    imageStickerViewDrafts.height = clipArtTemplate.logo_height
-                    imageStickerViewDrafts.width = clipArtTemplate.logo_width
+                    imageStickerViewDrafts.height = clipArtTemplate.logo_height.toFloat()
+                    imageStickerViewDrafts.width = clipArtTemplate.logo_width.toFloat()
                     imageStickerViewDrafts.imageColor = clipArtTemplate.image?.getTag(R.id.imageColorCode).toString()
                     imgIndex++
                     imageStickerViewDrafts.imageId = imgIndex.toString()
@@ -5816,19 +5824,19 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     imageStickerViewDrafts.zIndex = index
                     Log.e("indexs", imageStickerViewDrafts.zIndex.toString())
                     imageStickerViewDrafts.photoTemplate = clipArtTemplate.isPhotoTempsticker
-                    imageStickerViewDrafts.layerHidden = clipArtTemplate.visibility
+                    imageStickerViewDrafts.isLayerHidden = clipArtTemplate.visibility
                     imageStickerViewDrafts.x = clipArtTemplate.x
                     imageStickerViewDrafts.y = clipArtTemplate.y
                     Log.e("clipartxy", "${clipArtTemplate.x}--${clipArtTemplate.y}")
-                    imageStickerViewDrafts.logoFlipped = clipArtTemplate.isLogoFlipped
-                    imageStickerViewDrafts.logoFlippedVertically = clipArtTemplate.isLogoFlippedVertically
+                    imageStickerViewDrafts.isLogoFlipped = clipArtTemplate.isLogoFlipped
+                    imageStickerViewDrafts.isLogoFlippedVertically = clipArtTemplate.isLogoFlippedVertically
                     imageStickerViewDrafts.percentWidthHeight = clipArtTemplate.previousPercent
-                    imageStickerViewDrafts.opacity = clipArtTemplate.image.imageAlpha
+                    imageStickerViewDrafts.opacity = clipArtTemplate.image.imageAlpha.toFloat()
                     imageStickerViewDrafts.rotationAngle = clipArtTemplate.rotation.toInt()
                     imageStickerViewDrafts.baseHeight = clipArtTemplate.initialHeight
                     imageStickerViewDrafts.baseWidth = clipArtTemplate.initialWidth
                     imageStickerViewDrafts.rotationAngle = clipArtTemplate.rotation.toInt()
-                    draftValue.imageStickerViewDrafts.add(imageStickerViewDrafts)
+                    draftValue.imageStickerViewDrafts += imageStickerViewDrafts
                 }
             }
         }
@@ -6302,7 +6310,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             var typeface: Typeface
             var fontName: String = textviewList[i].fontDescription.name
             Log.e("fonts", textviewList[i].fontDescription.name)
-            // A one-element array gives TextPlacementAction a mutable holder. The angle stays 0.0
+            // A one-element array holds the angle passed on to EditingActivityRunnable. The angle stays 0.0
             // when the label has no runtime attributes.
             val angle1 = DoubleArray(1)
             if (textviewList[i].userDefinedRuntimeAttributes != null) {
@@ -6339,9 +6347,9 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             // label gets its own action carrying its index i, and starts with newWidth and
             // newHeight at 0.
             editingContainer.post(
-                TextPlacementAction(
-                    this, newWidth, newHeight, maxWidthtext, rect, rect.height.toInt()*heightRatio, textviewList, i,
-                    fontName, typeface, colorc, angle1, textViews.size
+                EditingActivityRunnable(
+                    this, Ref.FloatRef().apply { element = newWidth }, Ref.FloatRef().apply { element = newHeight }, maxWidthtext, rect, rect.height.toInt()*heightRatio, textviewList, i,
+                    fontName, Ref.ObjectRef<Typeface>().apply { element = typeface }, colorc, Ref.DoubleRef().apply { element = angle1[0] }, textViews.size
                 )
             )
         }
@@ -6516,7 +6524,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
     }
 
     // Scales one template label to the editing container and adds it as an editable text.
-    private fun textsFromJsonItem(
+    fun textsFromJsonItem(
         widthRatio: Ref.FloatRef,
         heightRatio: Ref.FloatRef,
         jsonWidth: Float,
@@ -6824,7 +6832,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
     fun addViewForUndoRedo(view: View, fromUndoRedo: Boolean) {
         if (fromUndoRedo) {
             Log.e("addview", "fromundoredo")
-            undoManager.registerEvent(Undoable { removeViewForUndoRedo(view) })
+            undoManager.registerEvent(UndoRedoCallBack { removeViewForUndoRedo(view) })
         } else {
             Log.e("addview", "notundoredo")
 
@@ -6844,7 +6852,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             editingContainer.invalidate()
             layersMethod(false)
             backFromLayers()
-            undoManager.registerEvent(Undoable { removeViewForUndoRedo(view) })
+            undoManager.registerEvent(UndoRedoCallBack { removeViewForUndoRedo(view) })
         }
     }
 
@@ -6852,14 +6860,14 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         Log.e("UndoRedo", "addViewForUndoRedo")
 
         if (fromUndoRedo) {
-            undoManager.registerEvent(Undoable { removeViewForUndoRedo(view, index) })
+            undoManager.registerEvent(UndoRedoCallBack { removeViewForUndoRedo(view, index) })
         } else {
             editingContainer.addView(view, index)
             currentView = view
             editingContainer.invalidate()
             layersMethod(false)
             backFromLayers()
-            undoManager.registerEvent(Undoable { removeViewForUndoRedo(view, index) })
+            undoManager.registerEvent(UndoRedoCallBack { removeViewForUndoRedo(view, index) })
         }
     }
 
@@ -6869,7 +6877,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         // Undoing a removal re-adds the view through the non-undo branch, which registers a
         // removal again. Undo and redo keep alternating through these paired functions. The saved
         // index puts the view back at its old stacking position.
-        undoManager.registerEvent(Undoable { addViewForUndoRedo(view, false, index) })
+        undoManager.registerEvent(UndoRedoCallBack { addViewForUndoRedo(view, false, index) })
         editingContainer.removeView(view)
         editingContainer.invalidate()
         layersMethod(false)
@@ -6880,7 +6888,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         Log.e("UndoRedo", "removeViewForUndoRedo")
 
         // Same pairing as above, without an index, so the re-added view goes on top.
-        undoManager.registerEvent(Undoable { addViewForUndoRedo(view, false) })
+        undoManager.registerEvent(UndoRedoCallBack { addViewForUndoRedo(view, false) })
         editingContainer.removeView(view)
         editingContainer.invalidate()
         layersMethod(false)
@@ -6927,7 +6935,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             val temptypeface = prevTypeFace
             val tempFontName = prevFontName
             val tempindex = prevFontIndex
-            undoManager.registerEvent(Undoable {
+            undoManager.registerEvent(UndoRedoCallBack {
                 setTextTypeFace(
                     currentEditText, temptypeface, tempFontName, fontLanguage, tempindex,
                     fontFolder
@@ -6959,7 +6967,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         // The current colour is captured before it changes, and the undo calls this same method,
         // so undoing also records a redo step.
         val colorcode = currentEditText.currentTextColor
-        undoManager.registerEvent(Undoable { textSolidColorsItemClick(colorcode, currentEditText) })
+        undoManager.registerEvent(UndoRedoCallBack { textSolidColorsItemClick(colorcode, currentEditText) })
         // A code of 0 (fully transparent) is never applied; it falls back to opaque black. This
         // also holds when an undo restores a colour that was 0.
         if (colorCode != 0) {
@@ -7388,7 +7396,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                         currentView=duplLogo
                         // The ruler is synced to the copy's stored percent so the slider matches
                         // its size.
-                        bindingEditingActivity.logoControlsView.rootLayout.logoRulerView.progress = duplLogo.previousPercent
+                        bindingEditingActivity.logoControlsView.rootLayout.logoRulerView.setProgress(duplLogo.previousPercent)
                         currentClipArtView = (currentView) as ClipArtTemplate
                         currentClipArtTempaletView = (currentView) as ClipArtTemplate
                         editingContainer.addView(duplLogo)
@@ -7418,7 +7426,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
         return bitmap
     }
-    private fun getDuplicateImageSticker(temp: ClipArtTemplate): ClipArtTemplate? {
+    private fun getDuplicateImageSticker(temp: ClipArtTemplate): ClipArtTemplate {
 
 
         val cat = ClipArtTemplate(this@EditingActivity, temp.width, temp.height)
@@ -7569,7 +7577,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         bgtype = -1
 
         if(currentBottomControlView == bindingEditingActivity.newbackgroundControlsView) {
-            effectsBottomSheetDialog?.getInflatedView()?.overlaySeekbar?.setEnabled(false)
+            effectsBottomSheetDialog?.inflatedView?.overlaySeekbar?.setEnabled(false)
         }
     }
 
@@ -7677,15 +7685,15 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
     }
 
     /**
-     * Unlike getBitmapForLogoColors, a capture failure here yields null instead of propagating.
+     * Like getBitmapForLogoColors, a capture failure propagates; here its stack trace is printed first.
      */
-    override fun getBitmapForTextColors(): Bitmap? {
+    override fun getBitmapForTextColors(): Bitmap {
         try {
           return  editActivityUtils.getBitmapFromView(bindingEditingActivity.mainEditingView)
 
         } catch (e: Exception) {
             e.printStackTrace()
-            return null
+            throw e
         }
 
     }
@@ -7779,25 +7787,25 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
      * panel's current view is hidden and its prevView becomes current and visible again.
      */
     fun updateControlsColorPicker() {
-        if (bindingEditingActivity.newbackgroundControlsView.isCustomPaletteVisible) {
+        if (bindingEditingActivity.newbackgroundControlsView.isCustomPaletteVisible()) {
             bindingEditingActivity.newbackgroundControlsView.currentView?.visibility = View.GONE
             bindingEditingActivity.newbackgroundControlsView.currentView =
                 bindingEditingActivity.newbackgroundControlsView.prevView
             bindingEditingActivity.newbackgroundControlsView.currentView?.visibility = View.VISIBLE
 
-        } else if (bindingEditingActivity.newbackgroundControlsView.isCustomDropperBgVisible) {
+        } else if (bindingEditingActivity.newbackgroundControlsView.isCustomDropperBgVisible()) {
             Log.e("contrll", "1")
             bindingEditingActivity.newbackgroundControlsView.currentView?.visibility = View.GONE
             bindingEditingActivity.newbackgroundControlsView.currentView =
                 bindingEditingActivity.newbackgroundControlsView.prevView
             bindingEditingActivity.newbackgroundControlsView.currentView?.visibility = View.VISIBLE
-        } else if (bindingEditingActivity.textControlsView.isCustomPaletteTextVisible) {
+        } else if (bindingEditingActivity.textControlsView.isCustomPaletteTextVisible()) {
             bindingEditingActivity.textControlsView.currentView?.visibility = View.GONE
             bindingEditingActivity.textControlsView.currentView =
                 bindingEditingActivity.textControlsView.prevView
             bindingEditingActivity.textControlsView.currentView?.visibility = View.VISIBLE
 
-        } else if (bindingEditingActivity.textControlsView.isCustomDropperVisible) {
+        } else if (bindingEditingActivity.textControlsView.isCustomDropperVisible()) {
             Log.e("contrll", "3")
             // Both dropper overlays, logo and text, are hidden here, whichever controls view owns
             // the open dropper.
@@ -7809,12 +7817,12 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             bindingEditingActivity.textControlsView.currentView =
                 bindingEditingActivity.textControlsView.prevView
             bindingEditingActivity.textControlsView.currentView?.visibility = View.VISIBLE
-        } else if (bindingEditingActivity.logoControlsView.isCustomPaletteLogoVisible) {
+        } else if (bindingEditingActivity.logoControlsView.rootLayout.customPaletteViewLogo.visibility == View.VISIBLE) {
             bindingEditingActivity.logoControlsView.currentView?.visibility = View.GONE
             bindingEditingActivity.logoControlsView.currentView =
                 bindingEditingActivity.logoControlsView.prevView
             bindingEditingActivity.logoControlsView.currentView?.visibility = View.VISIBLE
-        } else if (bindingEditingActivity.logoControlsView.isCustomDropperLogoVisible) {
+        } else if (bindingEditingActivity.logoControlsView.rootLayout.customDropperViewLogo.visibility == View.VISIBLE) {
             Log.e("contrll", "5")
             bindingEditingActivity.logoControlsView.rootLayout.customDropperViewLogo.visibility =
                 View.GONE
@@ -7858,11 +7866,11 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 MoveViewTouchListener(
                     this, v, this, prefManager
                 )
-                listender.setMoveAble(false)
+                listender.isMoveAble = false
                 // The isLock tag is "1" while locked and "0" after turnListenerOn.
                 v.setTag(R.id.isLock,"1")
                 v.setOnTouchListener(listender)
-                listender.setCallBacks(this)
+                listender.callBacks = this
             } else if (v is CustomNeonView) {
                 val moveTouchListener = v.moveViewTouchListener
                 moveTouchListener?.isFreezeNeon = true
@@ -7886,7 +7894,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 )
                 v.setTag(R.id.isLock,"0")
                 v.setOnTouchListener(listender)
-                listender.setCallBacks(this)
+                listender.callBacks = this
             } else if (v is CustomNeonView) {
                 val moveTouchListener = v.moveViewTouchListener
                 moveTouchListener?.isFreezeNeon = false
@@ -8351,7 +8359,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             } else {
                 // Dismissing the background dialog does not end the handling. The same press still
                 // goes on to close the layers or open an exit dialog.
-                if (backgroundDialog != null && backgroundDialog!!.isShowing) {
+                if (backgroundDialog != null && backgroundDialog!!.isShowing()) {
                     backgroundDialog?.dismissBackground()
                 }
                 if (inLayers) {
@@ -8780,8 +8788,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         S3Utils.download(
             this,
             localPath,
-            S3Utils.s3TextureBackgroundPath(position.toString() + ".png")
-        ) {exception ->
+            S3Utils.s3TextureBackgroundPath(position.toString() + ".png"),
+        object : S3Utils.CompletionListener { override fun onCompleted(exception: Exception?) {
             if (exception == null) {
                 dismissDialog()
                 try {
@@ -8802,7 +8810,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     this@EditingActivity.getString(R.string.texture_download_fail)
                 )
             }
-        }
+        } })
     }
 
 
@@ -8841,9 +8849,9 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                                 "$imageName.jpg"
                             )
                             withContext(Dispatchers.Main) {
-                                copyTexture(
+                                cropTexture(
                                     file,
-                                    to
+                                    Ref.ObjectRef<File>().apply { element = to }
                                 )
                             }
 
@@ -8873,11 +8881,11 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     if (ex == null) {
                         // image downloaded successfully
                         dismissDialog()
-                        getBackgroundDialog()?.dismissBackground()
+                        backgroundDialog?.dismissBackground()
                         // Errors while applying the background are only printed, so a bad file
                         // leaves the screen as it was instead of crashing.
                         try {
-                            applyDownloadedBackground(cat_name, position).start()
+                            DownloadBgImageThread(this@EditingActivity, cat_name, position).start()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -8967,13 +8975,13 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             binding.ivDetail.visibility = View.GONE
         }
         binding.btnExit.setOnClickListener {
-            getEditActivityUtils().logGeneralEvent(this,"btnexit_RsvplimitPopup","")
+            editActivityUtils.logGeneralEvent(this,"btnexit_RsvplimitPopup","")
             dismissRsvpPopup()
         }
         // With no rewarded ad loaded, the event is created directly. The popup closes in both
         // cases.
         binding.btnAdClick.setOnClickListener {
-            getEditActivityUtils().logGeneralEvent(this,"btnwatchAd_RsvplimitPopup","")
+            editActivityUtils.logGeneralEvent(this,"btnwatchAd_RsvplimitPopup","")
             if (AdManger.isRewardedAdLoaded()) {
                 Constants.fromRewarded = "fromRsvpLimit"
                 AdManger.showRewardedAd(this, this)
@@ -8983,8 +8991,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             dismissRsvpPopup()
         }
         binding.btnProClick.setOnClickListener {
-            getEditActivityUtils().logUserProp(this,"ProScreen","fromRsvpLimitPopup")
-            getEditActivityUtils().logGeneralEvent(this,"btnBuyPro_RsvplimitPopup","")
+            editActivityUtils.logUserProp(this,"ProScreen","fromRsvpLimitPopup")
+            editActivityUtils.logGeneralEvent(this,"btnBuyPro_RsvplimitPopup","")
             Util.goToProScreen(this)
             dismissRsvpPopup()
         }
@@ -9007,24 +9015,24 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
     private fun onWatermark() {
         //code for sharing withoutout watermark
         iswatermark_clicked = true
-        getBindingSavingLayout().waterMarkLayout.visibility = View.GONE
-        getBindingEditingActivity().waterMarkGif.visibility = View.GONE
+        bindingSavingLayout.waterMarkLayout.visibility = View.GONE
+        bindingEditingActivity.waterMarkGif.visibility = View.GONE
         adsProDialog?.hideDialog()
     }
 
     fun save_Dialog() {
         val binding = SavePopupLayoutBinding.inflate(LayoutInflater.from(this))
         // The binding is stored first because setContentView reads it back through the getter.
-        setSavePopupLayoutBinding(binding)
+        savePopupLayoutBinding = binding
         save_dialog = Dialog(this)
         save_dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         save_dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        save_dialog!!.setContentView(getSavePopupLayoutBinding().root)
+        save_dialog!!.setContentView(savePopupLayoutBinding.root)
         save_dialog!!.setCancelable(true)
 
         //low resolution button
         binding.btnLowRes.setOnClickListener { v: View? ->
-            getEditActivityUtils().logGeneralEvent(this,"btn_lowres_click","")
+            editActivityUtils.logGeneralEvent(this,"btn_lowres_click","")
             if (save_dialog != null) {
                 if (save_dialog!!.isShowing && !isFinishing) {
                     save_dialog!!.dismiss()
@@ -9059,7 +9067,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
         //High Resolution button
         binding.btnHighRes.setOnClickListener {
-            getEditActivityUtils().logGeneralEvent(this,"btn_highres_click","")
+            editActivityUtils.logGeneralEvent(this,"btn_highres_click","")
             try {
                 if (save_dialog != null) {
                     if (save_dialog!!.isShowing && !isFinishing) {
@@ -9089,19 +9097,19 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     adsProDialog?.showDialog(1)
                 }
             }
-            getEditActivityUtils().logGeneralEvent(this,"btn_highres_clickend","")
+            editActivityUtils.logGeneralEvent(this,"btn_highres_clickend","")
         }
-        getEditActivityUtils().logGeneralEvent(this,"EditingOpen_SaveDialogInitalized","")
+        editActivityUtils.logGeneralEvent(this,"EditingOpen_SaveDialogInitalized","")
     }
 
 
     fun turnOffSelections() {
-        val childCount = getEditingContainer().childCount
+        val childCount = editingContainer.childCount
         // The range includes childCount itself. getChildAt returns null for that index, so the
         // null check skips it.
         for (i in 0..childCount) {
-            if (getEditingContainer().getChildAt(i) != null) {
-                turnOffSelection(getEditingContainer().getChildAt(i))
+            if (editingContainer.getChildAt(i) != null) {
+                turnOffSelection(editingContainer.getChildAt(i))
             }
         }
     }
@@ -9385,7 +9393,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                                     val neonText = textViewsList[a] as CustomNeonView
                                     val neonfont = neonText.neonfont
                                     ts = neonfont!!.textSize * ratioWidth
-                                    neonText.textSize = ts
+                                    neonText.setTextSize(ts)
                                     highResolutionWindow.addView(neonText)
                                     val vto = neonText.viewTreeObserver
                                     if (vto.isAlive) {
@@ -9493,7 +9501,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     bgImagePath = bgImagePath
                     try {
                         Glide.with(this).load(bgImagePath).into(bindingEditingActivity.bgimgSave)
-                        Log.e("bgtype3", bgImagePath)
+                        Log.e("bgtype3", bgImagePath.toString())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     } catch (e: Error) {
@@ -9787,7 +9795,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         saveDraft_createEvent(true)
         Rsvplink = link
-        prefManager.setRsvpCount(prefManager.getRsvpCount() + 1)
+        prefManager.rsvpCount = prefManager.rsvpCount + 1
     }
 
     /**
@@ -10284,16 +10292,16 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             // When true, the view is already in the container, so only the inverse step is
             // registered and nothing is added again.
             if (fromUndoRedo) {
-                undoManager.registerEvent(undoFunction = {
+                undoManager.registerEvent({
                     removeViewForUndoRedo(view, sticker, position)
                 })
             } else {
                 // position must lie between 0 and the container's child count. Undo puts the view
                 // back at this same index.
-                getEditingContainer().addView(view, position)
+                editingContainer.addView(view, position)
                 currentView = view
-                getEditingContainer().invalidate()
-                undoManager.registerEvent(undoFunction = {
+                editingContainer.invalidate()
+                undoManager.registerEvent({
                     removeViewForUndoRedo(view, sticker, position)
                 })
             }
@@ -10309,11 +10317,11 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         Log.e("UndoRedo", "removeViewForUndoRedo")
         // The inverse is registered before the view is removed. Undo and redo swap this pair: each
         // step records the other as its undo.
-        undoManager.registerEvent(undoFunction = {
+        undoManager.registerEvent({
             addViewForUndoRedo(view, false, index, position)
         })
-        getEditingContainer().removeView(view)
-        getEditingContainer().invalidate()
+        editingContainer.removeView(view)
+        editingContainer.invalidate()
     }
     //endregion
 
@@ -10377,7 +10385,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 onViewRsvpClick()
             }
             "fromSavedraft" -> {
-                onSaveDraftClick()
+                savedraftdata()
             }
             "fromwatermark" -> {
                 onWatermark()
@@ -10466,18 +10474,18 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             nullSetBehave()
             currentNeonView = mView
             currentView = mView
-            mView.itemValue = mView.itemValue
-            Log.e("error10", "name " + mView.itemValue)
+            mView.setItemValue(mView.getItemValue())
+            Log.e("error10", "name " + mView.getItemValue())
             // The view's stored style is applied again, and the sliders below are synced to its
             // size, rotation and opacity.
             UpdateOld(
-                mView.itemValue,
+                mView.getItemValue(),
                 this.currentNeonView!!,
-                this.currentNeonView!!.colorChanging
+                this.currentNeonView!!.getColorChanging()
             )
-            bindingEditingActivity.neonControlsView.rootLayout.NeonSize.progress = this.currentNeonView!!.textSize_2.toInt()
-            bindingEditingActivity.neonControlsView.rootLayout.rotationCircleNeon.progress = this.currentNeonView!!.rotation.toInt()
-            bindingEditingActivity.neonControlsView.rootLayout.seekbarTextOpacityNeon.progress = this.currentNeonView!!.textAlpha.toInt()
+            bindingEditingActivity.neonControlsView.rootLayout.NeonSize.setProgress(this.currentNeonView!!.getTextSize_2().toInt())
+            bindingEditingActivity.neonControlsView.rootLayout.rotationCircleNeon.setProgress(this.currentNeonView!!.rotation.toInt())
+            bindingEditingActivity.neonControlsView.rootLayout.seekbarTextOpacityNeon.progress = this.currentNeonView!!.getTextAlpha().toInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -10499,7 +10507,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 Log.e("error", "baz a jah")
             }
             if (currentNeonView != null && itemValue != null) {
-                UpdateOld(itemValue, currentNeonView!!, currentNeonView!!.colorChanging)
+                UpdateOld(itemValue, currentNeonView!!, currentNeonView!!.getColorChanging())
             } else {
                 old_itemVal = "meron"
                 firstAdd(editingContainer)
@@ -10595,16 +10603,16 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             // Text the user already typed is kept. The asset's sample text is used only when the
             // view is empty.
             if (TextUtils.isEmpty(neonView.getText()) || neonView.getText() == "") {
-                neonView.text = model.text!!
+                neonView.setText(model.text!!)
             } else {
-                neonView.text = neonView.getText()
+                neonView.setText(neonView.getText())
             }
-            neonView.itemValue = positions
+            neonView.setItemValue(positions)
             // This tag records the style name; openCustomEditingArea reads it back so undo can
             // restore the style.
             currentNeonView!!.setTag(R.id.typoType, positions)
-            neonView.textSize = neonView.textSize_2
-            bindingEditingActivity.neonControlsView.rootLayout.NeonSize.progress = neonView.textSize_2.roundToInt()
+            neonView.setTextSize(neonView.getTextSize_2())
+            bindingEditingActivity.neonControlsView.rootLayout.NeonSize.setProgress(neonView.getTextSize_2().roundToInt())
             val path = getExternalFilesDir("INVITATIONMAKER").toString() + "/NeonFonts/Fonts/" + model.attributes!!.font!!.name
             // If the downloaded font file is absent, the bundled font is used so the view still
             // renders.
@@ -10627,7 +10635,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 neonView.setStrokeCondition(true)
                 neonView.setStroke(
                     Color.parseColor(stroke.color!!.color),
-                    stroke.width!!.toInt()
+                    stroke.width!!.toFloat()
                 )
             } else {
                 // With no stroke in the asset, a transparent zero-width stroke replaces any stroke
@@ -10801,9 +10809,9 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         // so the text never becomes invisible.
         if (colorcode != 0) {
             currentEditText.setSolidColorGradient(  colorcode, true)
-            currentEditText.colorChanging = colorcode
+            currentEditText.setColorChanging(colorcode)
         } else {
-            currentEditText.colorChanging = Color.parseColor("#000000")
+            currentEditText.setColorChanging(Color.parseColor("#000000"))
             currentEditText.setSolidColorGradient(Color.parseColor("#000000"), true )
         }
     }
@@ -10874,7 +10882,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
             it.setControlItemsHidden(true, this, false)
             it.id = View.generateViewId()
-            it.itemValue = "meron"
+            it.setItemValue("meron")
             try {
                 it.setTag(R.id.typoType, "meron")
                 isInEditMode = true
@@ -10902,24 +10910,24 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             val viewId = rnds.nextInt()
             neonFont?.let {
                 it.id = viewId
-                it.itemValue = "meron"
+                it.setItemValue("meron")
             }
 
             model?.let {
                 // A newly built view has empty text, so the text passed to NewFont is the one
                 // applied.
-                if (TextUtils.isEmpty(neonFont!!.text) || neonFont!!.text == "") {
-                    neonFont!!.text = text
+                if (TextUtils.isEmpty(neonFont!!.getText()) || neonFont!!.getText() == "") {
+                    neonFont!!.setText(text)
                 } else {
-                    neonFont.text = neonFont!!.text
+                    neonFont.setText(neonFont!!.getText())
                 }
                 // The JSON size is doubled for both the text size and the seek bar. For example, a
                 // font size of 40 gives a text size of 80 and a progress of 80.
                 var size = model?.attributes?.font?.size!!.toFloat()
                 var newSize = size * 2
-                bindingEditingActivity.neonControlsView.getRootLayout().NeonSize.progress =
-                    newSize.roundToInt()
-                neonFont?.textSize = size * 2
+                bindingEditingActivity.neonControlsView.rootLayout.NeonSize.setProgress(
+                    newSize.roundToInt())
+                neonFont?.setTextSize(size * 2)
                 neonFont?.fontFamily(
                     Typeface.createFromAsset(
                         assets, "neons_fonts/" + it.attributes!!.font!!.name
@@ -10934,7 +10942,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     neonFont?.setStrokeCondition(true)
                     neonFont?.setStroke(
                         Color.parseColor(stroke!!.color!!.color),
-                        stroke!!.width!!.toInt()
+                        stroke!!.width!!.toFloat()
                     )
                 } else {
                     neonFont?.setStrokeCondition(false)
@@ -11029,15 +11037,15 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         val newNeon: CustomNeonView = childAt as CustomNeonView
         newNeon.hide(this)
         obj.imageId = toString
-        obj.itemValue = newNeon.itemValue
+        obj.itemValue = newNeon.getItemValue()
         obj.zIndex = zIndex
         // Rotation is truncated, so 45.7 becomes 45, while rotationX and rotationY below are
         // rounded, so 45.7 becomes 46.
         obj.rotationAngle = newNeon.rotation.toInt()
         obj.x = newNeon.getX()
         obj.y = newNeon.getY()
-        obj.textSize = newNeon.textSize_2.toInt()
-        obj.text = newNeon.text
+        obj.textSize = newNeon.getTextSize_2().toInt()
+        obj.text = newNeon.getText()
         // The font name comes from the activity's last chosen typeface, not from the view. With
         // none chosen, "Anastasia.TTF" is stored.
         if (typefaceName != null) {
@@ -11047,28 +11055,28 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         }
         obj.stroke_color = newNeon.strokeColor
         obj.stroke_width = newNeon.strokeWidth.toInt()
-        obj.strokeApplied = newNeon.strokeCondition
-        obj.shadowColor = newNeon.shadowColor
-        obj.shadowRadius = newNeon.shadowRadius
-        obj.shadowDx = newNeon.shadowX
-        obj.shadowDy = newNeon.shadowY
-        obj.shadowOpacity = newNeon.shadowColor
-        obj.gradientApplied = newNeon.gradientCondition
-        obj.solidColor = newNeon.solidColorGradient
+        obj.isStrokeApplied = newNeon.getStrokeCondition()
+        obj.shadowColor = newNeon.getShadowColor()
+        obj.shadowRadius = newNeon.getShadowRadius()
+        obj.shadowDx = newNeon.getShadowX()
+        obj.shadowDy = newNeon.getShadowY()
+        obj.shadowOpacity = newNeon.shadow_alpha_temp
+        obj.isGradientApplied = newNeon.getGradientCondition()
+        obj.solidColor = newNeon.getSolidColorGradient()
         obj.textAlpha = newNeon.getTextAlpha()
-        obj.colors = newNeon.gradientColor
-        obj.visible = newNeon.visibility
-        obj.lock = newNeon.moveViewTouchListener!!.freezeNeon
+        obj.colors = newNeon.getGradientColor()
+        obj.isVisible = newNeon.visibility
+        obj.isLock = newNeon.moveViewTouchListener!!.freezeNeon
         obj.rotationAngleX = newNeon.rotationX.roundToInt()
         obj.rotationAngleY = newNeon.rotationY.roundToInt()
         // The view's direction is kept only when gradientAngle has been set; otherwise 0 is
         // stored.
         if (gradientAngle != null) {
-            obj.gradientDirection = newNeon.gradientDirection
+            obj.gradientDirection = newNeon.getGradientDirection()
         } else {
             obj.gradientDirection = 0
         }
-        baseModel.customNeonProperty.add(obj)
+        baseModel.customNeonProperty += obj
     }
 
     /**
@@ -11448,7 +11456,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         stickerColor(color)
     }
 
-    override fun onNeonRotation(degree: Int, v: View?) {
+    override fun onNeonRotation(degree: Int, v: View) {
         changeRotationNeon(degree, v)
     }
 

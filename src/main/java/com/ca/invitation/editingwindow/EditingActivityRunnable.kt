@@ -8,8 +8,8 @@ import com.ca.invitation.templates.models.Rect__
 import kotlin.jvm.internal.Ref
 
 /**
- * Carries the arguments of one runFromLambda call so it can be posted as a Runnable. The Ref
- * holders are passed as is, so whatever runFromLambda writes into them is seen by their other
+ * Carries the arguments of one textsFromJsonItem call so it can be posted as a Runnable. The Ref
+ * holders are passed as is, so whatever textsFromJsonItem writes into them is seen by their other
  * holders.
  */
 class EditingActivityRunnable(
@@ -29,7 +29,7 @@ class EditingActivityRunnable(
 ) : Runnable {
 
     override fun run() {
-            activity.runFromLambda(
+            activity.textsFromJsonItem(
                 finalLeft,
                 finalTop,
                 MaxWidth,

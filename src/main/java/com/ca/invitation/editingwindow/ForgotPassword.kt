@@ -46,7 +46,7 @@ class ForgotPassword : AppCompatActivity(), Callapi {
         loaderDialog = LoaderDialog(this)
         callApiClass = CallApiClass()
         // API results arrive through the Callapi overrides below.
-        callApiClass!!.setCallback(this)
+        callApiClass!!.callback = this
         binding.btnBackForgotpass.setOnClickListener {
             this@ForgotPassword.onBackPressed()
         }

@@ -34,7 +34,7 @@ class NewTextGlobalLayoutListener(private val tempEditTextRef: Ref.ObjectRef<Edi
         // currentView takes the previous currentEditText here and is overwritten below, once
         // currentEditText points at the new view.
         activity.currentView = activity.currentEditText
-        imgView.setCallBacks(activity)
+        imgView.callBacks = activity
 
         tempEditTextRef.element.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION or EditorInfo.IME_ACTION_DONE
         tempEditTextRef.element.textAlignment = View.TEXT_ALIGNMENT_CENTER

@@ -39,7 +39,7 @@ class ProfileActivity : AppCompatActivity(), CallApiClass.Callapi {
         callApiClass = CallApiClass()
         // The callback is registered before any request goes out, so deleteAccount results come
         // back to this activity.
-        callApiClass?.setCallback(this@ProfileActivity)
+        callApiClass?.callback = this@ProfileActivity
         loaderDialog = LoaderDialog(this)
 
         // Name and email are shown only when both stored values are non-empty. Otherwise the

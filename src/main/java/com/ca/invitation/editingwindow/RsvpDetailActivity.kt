@@ -73,8 +73,8 @@ class RsvpDetailActivity : AppCompatActivity(), CallApiClass.Callapi, GuestAdapt
         editActivityUtils = EditActivityUtils(this)
         loaderDialog = LoaderDialog(this)
         callApiClass = CallApiClass()
-        callApiClass!!.setCallback(this@RsvpDetailActivity)
-        binding.adLayoutGuest.setCallBack(this)
+        callApiClass!!.callback = this@RsvpDetailActivity
+        binding.adLayoutGuest.callBack = this
         // The cancel, reinstate, update, delete and guest calls unwrap these extras with !!. The
         // launching intent must therefore supply every one that those actions use.
         rsvpid = intent.getStringExtra("rsvpId")
@@ -145,34 +145,34 @@ class RsvpDetailActivity : AppCompatActivity(), CallApiClass.Callapi, GuestAdapt
             } else
                 Util.showToast(this, getString(R.string.internet_connectivity))
         }
-        binding.adLayoutMore.setCallBack(object : BannerAdCallbacks {
+        binding.adLayoutMore.callBack = object : BannerAdCallbacks {
             override fun onCrossBannerBtn() {
                 editActivityUtils.logGeneralEvent(this@RsvpDetailActivity, "Ad_Close_Button", "fromMoreScreen")
                 editActivityUtils.logUserProp(this@RsvpDetailActivity, "ProScreen", "FromcloseAdMore")
                 crossClick()
             }
-        })
-        binding.adLayoutGuest.setCallBack(object : BannerAdCallbacks {
+        }
+        binding.adLayoutGuest.callBack = object : BannerAdCallbacks {
             override fun onCrossBannerBtn() {
                 editActivityUtils.logGeneralEvent(this@RsvpDetailActivity, "Ad_Close_Button", "fromGuestScreen")
                 editActivityUtils.logUserProp(this@RsvpDetailActivity, "ProScreen", "FromcloseGuest")
                 crossClick()
             }
-        })
-        binding.adLayoutMore.setCallBack(object : BannerAdCallbacks {
+        }
+        binding.adLayoutMore.callBack = object : BannerAdCallbacks {
             override fun onCrossBannerBtn() {
                 editActivityUtils.logGeneralEvent(this@RsvpDetailActivity, "Ad_Close_Button", "fromMoreScreen")
                 editActivityUtils.logUserProp(this@RsvpDetailActivity, "ProScreen", "FromcloseAdMore")
                 crossClick()
             }
-        })
-        bindingUpdateEvent.adLayoutEType2.setCallBack(object : BannerAdCallbacks {
+        }
+        bindingUpdateEvent.adLayoutEType2.callBack = object : BannerAdCallbacks {
             override fun onCrossBannerBtn() {
                 editActivityUtils.logGeneralEvent(this@RsvpDetailActivity, "Ad_Close_Button", "fromEventType2Screen")
                 editActivityUtils.logUserProp(this@RsvpDetailActivity, "ProScreen", "FromcloseEventType2")
                 crossClick()
             }
-        })
+        }
         binding.reinstRsvpLayout.setOnClickListener {
             if (Util.isNetworkAvailable(this))
                 callApiClass!!.ReinstateRsvp(
@@ -603,20 +603,20 @@ class RsvpDetailActivity : AppCompatActivity(), CallApiClass.Callapi, GuestAdapt
      * Called from GuestAdapter. The guest change is always sent with the rsvpid of the event shown
      * here.
      */
-    override fun onupdateGuest(guestid: String, totalGuest: String, decision: String, notify: String) {
+    override fun onupdateGuest(guestid: String, totalGuest: String, decision: String?, notify: String) {
         if (Util.isNetworkAvailable(this))
             callApiClass!!.updateGuest(
                 this, Util.getSharedPreference(this, Constants.PaperDBUserToken),
                 Util.getSharedPreference(this, Constants.PaperDBUserHash), rsvpid!!, guestid, totalGuest,
-                decision, notify, apiInterface!!, loaderDialog!!
+                decision!!, notify, apiInterface!!, loaderDialog!!
             )
         else
             Util.showToast(this, getString(R.string.internet_connectivity))
     }
 
     private fun updateBillingData() {
-        val subscriptionKey = Constants.getSubscriptionsKeyArray()
-        val INAPPKEY = Constants.getInAppKeyArray()
+        val subscriptionKey = Constants.subscriptionsKeyArray
+        val INAPPKEY = Constants.inAppKeyArray
         // A null result is ignored. Banners become visible only for users without a purchase when
         // the "show_bannerad_key" preference is true.
         GoogleBillingFs.isSubscribedOrPurchased(subscriptionKey, INAPPKEY, this,

@@ -25,10 +25,10 @@ class SaveLogoTask(
      */
     suspend fun run() {
         editingWindow.isDrawingCacheEnabled = true
-        // saveLogoPreview touches views, so it runs on the main thread and finishes before
+        // hideWaterMarkGif touches views, so it runs on the main thread and finishes before
         // savingWindow is captured.
         withContext(Dispatchers.Main) {
-            saveLogoPreview(activity)
+            activity.hideWaterMarkGif()
         }
         Log.e("w_h","${savingWindow.width}, ${savingWindow.height}")
 
@@ -37,7 +37,7 @@ class SaveLogoTask(
         val logoImage: Ref.ObjectRef<Bitmap?> = Ref.ObjectRef()
         logoImage.element = activity.editActivityUtils.getBitmapFromView(savingWindow)
         with(logoImage) {
-                // A null capture means nothing is saved and saveLogoFinish is never called.
+                // A null capture means nothing is saved and shareLogo is never called.
                 if (element == null) {
                     return@with
                 }
@@ -68,10 +68,10 @@ class SaveLogoTask(
                         EditActivityUtils.addWaterMark(bitmapLogoWithoutWatermark, watermarkImageBitmapResized)
                     }
                 }
-                activity.setFile(activity.saveMediaToStorage(logoBitmap, isPng.element))
-                // saveLogoFinish gets the ObjectRef holding the captured bitmap, not logoBitmap.
+                activity.file = activity.saveMediaToStorage(logoBitmap, isPng.element)
+                // shareLogo gets the ObjectRef holding the captured bitmap, not logoBitmap.
                 withContext(Dispatchers.Main){
-                    saveLogoFinish(activity,isRsvp,share, logoImage)
+                    activity.shareLogo(isRsvp,share, logoImage)
                 }
             }
     }

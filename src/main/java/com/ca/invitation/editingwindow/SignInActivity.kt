@@ -39,7 +39,7 @@ class SignInActivity : AppCompatActivity(), CallApiClass.Callapi{
         editActivityUtils = EditActivityUtils(this)
         loaderDialog = LoaderDialog(this)
         callApiClass = CallApiClass()
-        callApiClass!!.setCallback(this)
+        callApiClass!!.callback = this
 
         binding.btnSignIn.setOnClickListener({
             // Logged on every tap, including taps that the one-second guard then drops.

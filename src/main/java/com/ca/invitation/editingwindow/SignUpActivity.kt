@@ -41,7 +41,7 @@ class SignUpActivity : AppCompatActivity(), CallApiClass.Callapi {
 
         loaderDialog = LoaderDialog(this)
         callApiClass = CallApiClass()
-        callApiClass!!.setCallback(this)
+        callApiClass!!.callback = this
         apiInterface = APIClient2.getClient().create(APIInterface::class.java)
 
         binding.showpass.setOnClickListener {

@@ -39,7 +39,7 @@ class CallSearchView constructor(
         val searchingSuggestionLinks = rootView.searchingSuggestionLinks
         nestedSearchArea.visibility = View.VISIBLE
         searchingSuggestionLinks.visibility = View.GONE
-        (context as TemplatesMainActivity).setSearchCallBacks(this)
+        (context as TemplatesMainActivity).searchCallBacks = this
 
         // recycler view setup
         this.showNothing = showNothing
@@ -151,7 +151,7 @@ class CallSearchView constructor(
             }
             i++
         } }
-        Util.setSearchPopupCallback(this)
+        Util.searchPopupCallback = this
 
         try {
             if (new_arraylist.size > 0) {

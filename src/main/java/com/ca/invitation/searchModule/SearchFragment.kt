@@ -132,7 +132,7 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
         trendingAdapter = TrendingAdapter(container.context)
         searchAdapter.callback(this)
         iconsAdapter = IconsAdapter(requireContext())
-        Log.e("getList", "${getArrayList(prefManager!!.getTags())}")
+        Log.e("getList", "${getArrayList(prefManager!!.tags)}")
 
         searchBar = rootView.searchBar
         val cancel = rootView.cancel
@@ -455,12 +455,12 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
 
             }
 
-            override fun isLoading(): Boolean {
+            override val isLoading: Boolean get() {
                 Log.e("paginationSearch", "ASDF $isLoadingR")
                 return isLoadingR
             }
 
-            override fun isLastPage(): Boolean {
+            override val isLastPage: Boolean get() {
                 Log.e("paginationSearch", "ASD $isLastPageR")
                 return isLastPageR
             }
@@ -503,7 +503,7 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
 
         // The whole JSON text is lowercased before parsing, so every stored tag is lowercase and
         // the contains/indexOf checks below match regardless of the case typed.
-        val getReturnedList = prefManager!!.getTags().lowercase()
+        val getReturnedList = prefManager!!.tags.lowercase()
         val reverseList = getArrayList(getReturnedList) ?: ArrayList()
 
 
@@ -601,7 +601,7 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
 
 
         searchAdapter.updateAdapter(mainArrayList)
-        searchAdapter.setSelecetdTag(this)
+        searchAdapter.selecetdTag = this
     }
 
     private fun trendingTags(trendingAdapter: TrendingAdapter) {
@@ -618,7 +618,7 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
         }
 
         trendingAdapter.updateAdapter(mainArrayListTrending)
-        trendingAdapter.setSelecetdTag(this)
+        trendingAdapter.selecetdTag = this
     }
 
     /**
@@ -652,7 +652,7 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
 
 
         recentAdapter.updateAdapter(mainArrayListRecent)
-        recentAdapter.setSelectedTag(this)
+        recentAdapter.selectedTag = this
 
 
     }
@@ -682,7 +682,7 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
      */
     private fun initRecentSearch() {
         Constants.recentTags.clear()
-        val getList = getArrayList(prefManager!!.getTags())
+        val getList = getArrayList(prefManager!!.tags)
         if (getList != null) {
             for (i in getList.indices) {
                 Constants.recentTags.add(getList[i]!!)
@@ -801,7 +801,7 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
      */
     override fun onStart() {
         super.onStart()
-        (context as TemplatesMainActivity).setSearchFragmentCallback(this)
+        (context as TemplatesMainActivity).searchFragmentCallback = this
     }
 
     override fun onResume() {

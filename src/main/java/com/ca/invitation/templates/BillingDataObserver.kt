@@ -5,6 +5,6 @@ import androidx.lifecycle.Observer
 /**
  * Ignores every billing value, including null.
  */
-class BillingDataObserver: Observer<Int> {
+class BillingDataObserver: Observer<Int?> {
     override fun onChanged(t: Int?) { /* EMPTY */ }
 }

@@ -58,7 +58,8 @@ class EffectsFragment : Fragment() {
     var effectPosition: Int? = null
     var filterAdapter: FiltersAdapter? = null
     var overlayAdapter: BgOverlayAdapter? = null
-    lateinit var view: FragmentEffectsBinding
+    @set:JvmName("setView")
+    lateinit var view_2: FragmentEffectsBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -71,8 +72,8 @@ class EffectsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        view = FragmentEffectsBinding.inflate(inflater)
-        mcontext = view.root.context
+        view_2 = FragmentEffectsBinding.inflate(inflater)
+        mcontext = view_2.root.context
         editActivityUtils = EditActivityUtils(mcontext)
         // The fragment must be built through newInstance, or arguments is null and this throws.
         effectPosition = arguments!!.getInt("position")
@@ -97,7 +98,7 @@ class EffectsFragment : Fragment() {
             setOverlayData()
         }
 
-        return view.root
+        return view_2.root
     }
 
     override fun onResume() {
@@ -110,7 +111,7 @@ class EffectsFragment : Fragment() {
             context as EditingActivity,
             42
         )
-        view.effectsrecycler.adapter = overlayAdapter
+        view_2.effectsrecycler.adapter = overlayAdapter
     }
 
     fun setFiltersData() {
@@ -152,7 +153,7 @@ class EffectsFragment : Fragment() {
                                 thumbs!!,
                                 callback!!
                             )
-                        view.effectsrecycler.adapter = filterAdapter
+                        view_2.effectsrecycler.adapter = filterAdapter
                     }
                 }
 

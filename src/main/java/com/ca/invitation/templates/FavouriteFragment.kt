@@ -41,7 +41,7 @@ class FavouriteFragment : Fragment(), FavouriteAdapter.CallbackFavAdapter, Util.
 
     private fun setAdapter() {
         adapter = FavouriteAdapter()
-        adapter!!.setCallBacks(this)
+        adapter!!.callBacks = this
         mainview.recyclerFavourite.adapter = adapter
         showHideReycler()
     }
@@ -80,7 +80,7 @@ class FavouriteFragment : Fragment(), FavouriteAdapter.CallbackFavAdapter, Util.
         super.onResume()
         // The adapter is rebuilt on every resume to pick up favourites changed elsewhere.
         setAdapter()
-        Util.setFavouritesCallbacks(this)
+        Util.favouritesCallbacks = this
     }
 
     override fun favAdd() {

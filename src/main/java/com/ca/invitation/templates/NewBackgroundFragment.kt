@@ -22,7 +22,8 @@ class NewBackgroundFragment : Fragment() {
     var adapter: NewBackgroundAdapter? = null
     var recyclerView: RecyclerView? = null
     var editActivityUtils: EditActivityUtils? = null
-    lateinit var view: NewbackgroundFragmentBinding
+    @set:JvmName("setView")
+    lateinit var view_2: NewbackgroundFragmentBinding
     companion object {
         @JvmStatic
         fun newInstance(positon: Int): NewBackgroundFragment {
@@ -41,7 +42,7 @@ class NewBackgroundFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // Inflate the layout for this fragment
-        view = NewbackgroundFragmentBinding.inflate(inflater)
+        view_2 = NewbackgroundFragmentBinding.inflate(inflater)
         // Throws if the fragment was built without arguments, so create it through newInstance. A
         // missing key reads as position 0.
         cat_position = arguments!!.getInt("position")
@@ -50,21 +51,21 @@ class NewBackgroundFragment : Fragment() {
         if (Constants.bgCategories.size > 0) {
             // The position must index an existing entry of bgCategories, or this line throws.
             cat_count = Constants.bgCategories[cat_position!!].count
-            view!!.newbackroundRecycler.setHasFixedSize(true)
-            view!!.newbackroundRecycler.setItemViewCacheSize(10)
-            view!!.newbackroundRecycler.setDrawingCacheEnabled(true)
-            view!!.newbackroundRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
+            view_2!!.newbackroundRecycler.setHasFixedSize(true)
+            view_2!!.newbackroundRecycler.setItemViewCacheSize(10)
+            view_2!!.newbackroundRecycler.setDrawingCacheEnabled(true)
+            view_2!!.newbackroundRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
 
 
-            view!!.newbackroundRecycler.setNestedScrollingEnabled(false)
+            view_2!!.newbackroundRecycler.setNestedScrollingEnabled(false)
             adapter = NewBackgroundAdapter(
                 cat_position!!,
                 cat_count!!,
                 Constants.bgCategories[cat_position!!]
             )
-            view!!.newbackroundRecycler.setAdapter(adapter)
+            view_2!!.newbackroundRecycler.setAdapter(adapter)
         }
 
-        return view!!.root
+        return view_2!!.root
     }
 }

@@ -59,7 +59,7 @@ class NewFreeScreen : AppCompatActivity() {
         // The IDs only need to be set before the delayed plan selection reads them in
         // getProductID. setPrices queries the product names directly.
         setProductIDs()
-        Constants.setFreeScreenOpen(true)
+        Constants.isFreeScreenOpen = true
         binding.invoicesRipple.startRippleAnimation()
         editActivityUtils.logGeneralEvent(this, "New_free_screen_opened", "new_screen")
 
@@ -75,7 +75,7 @@ class NewFreeScreen : AppCompatActivity() {
             monthlyPlan(binding.monthlyPlan, binding.monthlyPriceRoot)
         }
         binding.cross.setOnClickListener {
-            Constants.setFreeScreenOpen(false)
+            Constants.isFreeScreenOpen = false
             this@NewFreeScreen.finish()
         }
         binding.proBtn.setOnClickListener {
@@ -392,9 +392,9 @@ class NewFreeScreen : AppCompatActivity() {
                     Util.setSharedPrefBoolean(this@NewFreeScreen, "purchaseKey", true)
                     // finish() only schedules the close, so the flag updates below still run.
                     this@NewFreeScreen.finish()
-                    Constants.setFreeScreenOpen(false)
-                    Constants.setIspurchase(true)
-                    Constants.setIspurchasedfromsticker(true)
+                    Constants.isFreeScreenOpen = false
+                    Constants.ispurchase = true
+                    Constants.ispurchasedfromsticker = true
 
                 }
             }
@@ -408,7 +408,7 @@ class NewFreeScreen : AppCompatActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        Constants.setFreeScreenOpen(false)
+        Constants.isFreeScreenOpen = false
     }
 
 

@@ -34,7 +34,7 @@ internal class PermissionCallback(
                 activity.openGallery()
             }
             // Any grant sets the migrate flag, whatever the request code.
-            activity.prefManager!!.setMigrate( true)
+            activity.prefManager!!.isMigrate = true
         } else {
             // count allows exactly one re-request. After that, the permissions dialog is shown
             // instead of asking again.

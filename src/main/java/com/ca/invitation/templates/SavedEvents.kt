@@ -63,7 +63,7 @@ class SavedEvents : Fragment(), CallApiClass.Callapi {
         loaderDialog = LoaderDialog(mcontext as Activity)
         callApiClass = CallApiClass()
         // Routes the API results back to this fragment's overrides.
-        callApiClass!!.setCallback(this)
+        callApiClass!!.callback = this
 
         recycler_dash = view.findViewById(R.id.recycler_dashboard)
         img_emptydash = view.findViewById(R.id.img_dash)

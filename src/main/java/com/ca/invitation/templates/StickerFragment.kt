@@ -35,7 +35,7 @@ class StickerFragment : Fragment() {
         updateAdapter(view.context)
         // After a purchase arrives and billing reports it saved, rows are re-bound so they reflect
         // the purchased state.
-        GoogleBillingFs.setOnPurchasedObserver(this, object : Observer<Purchase> {
+        GoogleBillingFs.setOnPurchasedObserver(this, object : Observer<Purchase?> {
             override fun onChanged(t: Purchase?) {
                 if (t != null && GoogleBillingFs.isSubscribedOrPurchasedSaved()) {
                     adapter?.notifyDataSetChanged()

@@ -354,8 +354,8 @@ class TemplateHomeFragment : Fragment(), Util.LoadTemplates, FavouriteAdapter.Ca
             }
             // Re-registered on every resume so favourite changes call back into this instance;
             // both callbacks refresh only the vertical list and expect it to hold an adapter.
-            FavouriteAdapter.setCallbackNotify(this)
-            IconsAdapter.setFavouritesSearchCallbacks(this)
+            FavouriteAdapter.callbackNotify = this
+            IconsAdapter.favouritesSearchCallbacks = this
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -202,7 +202,7 @@ class TemplatesCatSubAdapter(
                 try {
                     if (view == null) return@OnClickListener
                     // Ignore repeated taps within one second
-                    if (SystemClock.elapsedRealtime() - Constants.mLastClickTime < 1000L) {
+                    if (SystemClock.elapsedRealtime() - Constants.mLastClickTime!! < 1000L) {
                         return@OnClickListener
                     }
                     // The one-second debounce uses a timestamp in Constants, so a tap in any
@@ -707,9 +707,9 @@ class TemplatesCatSubAdapter(
     }
 
     interface OnAdapterClickCallback {
-        fun onBackgroundClick(pos: Int, cat_name: String?, fromTemp: Boolean)
+        fun onBackgroundClick(pos: Int, cat_name: String, fromTemp: Boolean)
 
-        fun onTemplateClick(pos: Int, cat_name: String?, fromTemp: Boolean, fromgreetingCard: Boolean)
+        fun onTemplateClick(pos: Int, cat_name: String, fromTemp: Boolean, fromgreetingCard: Boolean)
     }
 
     /**

@@ -280,17 +280,17 @@ class TemplatesMainActivity : AppCompatActivity(),
 
     // This runs once, when the class is loaded, before any activity instance exists.
     // UnsatisfiedLinkError is an Error, not an Exception, so Error is caught. Other code reads
-    // Constants.nativeLibraryLoaded to know whether the native image calls can be used.
+    // Constants.isNativeLibraryLoaded to know whether the native image calls can be used.
     companion object {
         init {
             try {
                 System.loadLibrary("NativeImageProcessor")
                 Log.d("myNativeLoad", "Load Native Library Go with Goods")
-                Constants.nativeLibraryLoaded = true
+                Constants.isNativeLibraryLoaded = true
             } catch (error: Error) {
                 error.printStackTrace()
                 Log.d("myNativeLoad", "Not load Native Library try later")
-                Constants.nativeLibraryLoaded = false
+                Constants.isNativeLibraryLoaded = false
             }
         }
     }
@@ -362,8 +362,8 @@ class TemplatesMainActivity : AppCompatActivity(),
 
         // The API callback is set before any sign-in button can start SignInGoogleApi, so the
         // results of that call have somewhere to go.
-        callApiClass!!.setCallback(this)
-        Util.setCallback(this)
+        callApiClass!!.callback = this
+        Util.callback = this
 
         // firebase analytics
         editActivityUtils = EditActivityUtils(this)
@@ -385,7 +385,7 @@ class TemplatesMainActivity : AppCompatActivity(),
         }
        checkForceUpdate()
 
-        binding.mainAdlayout.setCallBack(object : BannerAdCallbacks{
+        binding.mainAdlayout.callBack = (object : BannerAdCallbacks{
             override fun onCrossBannerBtn() {
                 editActivityUtils.logGeneralEvent(
                     this@TemplatesMainActivity,
@@ -530,7 +530,7 @@ class TemplatesMainActivity : AppCompatActivity(),
         binding.btnDash.setOnClickListener(View.OnClickListener {
             Constants.stateSelected = true
             if (PermissionHelper.isReadStorageAllowed(this)) {
-                Constants.show = true
+                Constants.isShow = true
                 editActivityUtils.logGeneralEvent(this, "btn_Rsvp", "")
                 loadDashboardFragment()
             } else {
@@ -698,8 +698,8 @@ class TemplatesMainActivity : AppCompatActivity(),
                 newOpenAdsFlow()
             }
         }
-        val subscriptionArray: ArrayList<String> = Constants.getSubscriptionsKeyArray()
-        val inAppArray: ArrayList<String> = Constants.getInAppKeyArray()
+        val subscriptionArray: ArrayList<String> = Constants.subscriptionsKeyArray
+        val inAppArray: ArrayList<String> = Constants.inAppKeyArray
         //observe for subscription status
         GoogleBillingFs.isSubscribedOrPurchased(
             subscriptionArray,
@@ -772,7 +772,7 @@ class TemplatesMainActivity : AppCompatActivity(),
         GoogleBillingFs.setOnErrorObserver(this, Observer {
         })
 
-        GoogleBillingFs.setOnPurchasedObserver(this, object : Observer<Purchase> {
+        GoogleBillingFs.setOnPurchasedObserver(this, object : Observer<Purchase?> {
             override fun onChanged(t: Purchase?) {
                 if (t != null) {
                     // The saved billing status is checked before anything is hidden, so an
@@ -802,7 +802,7 @@ class TemplatesMainActivity : AppCompatActivity(),
                         if (fragment != null && fragment is TemplateHomeFragment) {
                             fragment.rootView.probtn.visibility = View.GONE
                             Log.e("hbh", "homefragOnpurchase")
-                            fragment.setAdapter(null)
+                            fragment.adapter = null
                             fragment.refreshAdapter()
                             Log.e("hbh", "purchase2sssss")
                         }
@@ -878,7 +878,7 @@ class TemplatesMainActivity : AppCompatActivity(),
                 } catch (e: Exception) {
                 }
             },10000)
-            prefManager!!.isFirstActivity=false
+            prefManager!!.setFirstActivity(false)
         }
 
 
@@ -1047,7 +1047,7 @@ class TemplatesMainActivity : AppCompatActivity(),
                     // scheduleNotification runs before the write is guaranteed to finish.
                     CoroutineScope(Dispatchers.IO).launch {
 
-                        prefManager!!.isFirstTimeLaunch = false
+                        prefManager!!.setFirstTimeLaunch(false)
 
                     }
 
@@ -1854,7 +1854,7 @@ class TemplatesMainActivity : AppCompatActivity(),
             if (Util.getSharedPrefBoolean(this, "isopenAdShown")) {
                 binding.mainAdlayout.loadBanner(getString(R.string.bannerid_1))
             } else {
-                if (App.appOpenManager != null && App.appOpenManager.isAdAvailable) {
+                if (App.appOpenManager != null && App.appOpenManager.isAdAvailable()) {
                     Log.e("openad", "availaable")
                     // The 100 ms delay posts the show to a later main-loop pass, and the banner
                     // loads from the show callback.
@@ -1870,7 +1870,7 @@ class TemplatesMainActivity : AppCompatActivity(),
                         // No ad is ready yet, so a listener is registered. The ad is shown as soon
                         // as it loads, unless another path set "isopenAdShown" meanwhile. Its
                         // dismissal then loads the banner.
-                        App.appOpenManager?.setAdShowedInterface(object :
+                        App.appOpenManager?.adShowedInterface = (object :
                             AppOpenAdManager.AdShowedInterface {
                             override fun onAdDismissed() {
                                 binding.mainAdlayout.loadBanner(getString(R.string.bannerid_1))
@@ -2519,7 +2519,7 @@ class TemplatesMainActivity : AppCompatActivity(),
             this,
             localPath,
             templatePath,
-            JsonDownloadListener(localPath, this, cat_name, jsonName, name)
+            JsonDownloadListener(kotlin.jvm.internal.Ref.ObjectRef<String?>().also { it.element = localPath }, this, cat_name, jsonName, name)
         )
     }
 
@@ -2922,11 +2922,11 @@ class TemplatesMainActivity : AppCompatActivity(),
         // is saved. It resets to 0 on reaching 2, so the popup appears on every second qualifying
         // launch: the counter goes 1, then 2 (show, reset to 0), then 1.
         if (!prefManager!!.isRated && GoogleBillingFs.isSubscribedOrPurchasedSaved()) {
-            prefManager!!.applaunchNumber = prefManager!!.applaunchNumber + 1
-            Log.e("rateus", "num--"+prefManager!!.applaunchNumber)
+            prefManager!!.setApplaunchNumber(prefManager!!.getApplaunchNumber() + 1)
+            Log.e("rateus", "num--"+prefManager!!.getApplaunchNumber())
             Log.e("rateus", "showRateUsOnSecondLaunch")
-            if (prefManager!!.applaunchNumber == 2) {
-                prefManager!!.applaunchNumber = 0
+            if (prefManager!!.getApplaunchNumber() == 2) {
+                prefManager!!.setApplaunchNumber(0)
                 showRateUsPopup()
                 editActivityUtils!!.logGeneralEvent(this@TemplatesMainActivity, "RateusDialog_open_fromEverySecLaunch","")
 
@@ -2937,7 +2937,7 @@ class TemplatesMainActivity : AppCompatActivity(),
 
     private fun showRateUsPopup() {
         val rateUsDialog = NewRateUsDialog(this)
-        rateUsDialog.setRateUsCallbacks(this)
+        rateUsDialog.rateUsCallbacks = this
         rateUsDialog.showDialog()
     }
 
@@ -2948,7 +2948,7 @@ class TemplatesMainActivity : AppCompatActivity(),
      * when the tag is already current, when an existing fragment is re-shown, or when any
      * exception is swallowed.
      */
-    private fun loadFragment(fragment: Fragment, fragmentType: Int, fragmentTag: String, forceRefresh: Boolean): Boolean {
+    private fun loadFragment(fragment: Fragment, fragmentType: Int, fragmentTag: String, forceRefresh: Boolean = false): Boolean {
         try {
             if (forceRefresh) {
                 Log.e("loadFragment", "new force refresh " + fragmentTag)
@@ -3156,16 +3156,12 @@ class TemplatesMainActivity : AppCompatActivity(),
         lifecycleScope.launch(Dispatchers.IO) {
             var fontsFile = File(getExternalFilesDir("INVITATIONMAKER")?.absolutePath + "/fonts.zip")
             Log.e("localpath1", fontsFile.toString())
-            // The download starts only when fonts.zip is absent. The completion callback only
-            // logs, so nothing unzips from here.
+            // The download starts only when fonts.zip is absent. FontsDownloadListener unzips it
+            // into INVITATIONMAKER/fontss3 when it completes.
             if (!fontsFile.exists()) {
                 val path = S3Utils.s3FontsPath()
                 Log.e("pathh", fontsFile.path + "---" + path)
-                S3Utils.download(this@TemplatesMainActivity, fontsFile.path, path, object : S3Utils.CompletionListener {
-                    override fun onComplete(success: Boolean) {
-                        Log.e("pathh", fontsFile.path + " downloaded " + success)
-                    }
-                })
+                S3Utils.download(this@TemplatesMainActivity, fontsFile.path, path, FontsDownloadListener(this@TemplatesMainActivity, kotlin.jvm.internal.Ref.ObjectRef<File?>().also { it.element = fontsFile }))
             }
         }
     }
@@ -3293,27 +3289,21 @@ class TemplatesMainActivity : AppCompatActivity(),
     fun setSubsPopupVisibility(isVisible: Boolean) {
         // Each toggle replays the animation on the main layout, whether showing or hiding.
         Util.showAnimation(binding.mainrelative)
-        showHideView(binding.PopupLayout.root, isVisible)
+        binding.PopupLayout.root.showHideView(isVisible)
     }
 
     fun setSubsPopupRewardedVisibility(isVisible: Boolean) {
         Util.showAnimation(binding.mainrelative)
-        showHideView(binding.PopupLayoutRewarded.root, isVisible)
+        binding.PopupLayoutRewarded.root.showHideView(isVisible)
     }
 
 
     fun getTrialPeriodRewarded(priceStringRes: String, context: Context) {
-        // The price callback may fire more than once. After the first call the flag is false, so
-        // later calls leave the text alone.
-        var callBackCallCount = true
+        // TrialPeriodRewardedCallback records in hasTrial whether the SKU offers a free trial and,
+        // when it does, writes the price line of the rewarded popup.
+        val hasTrial = kotlin.jvm.internal.Ref.BooleanRef()
 
-        // Only the first price callback updates the rewarded popup
-        getSubscriptionPrice(priceStringRes) {
-            if (callBackCallCount) {
-                callBackCallCount = false
-                binding.PopupLayoutRewarded.subHeadingNew.text = context.getString(R.string.subscribe_not)
-            }
-        }
+        getSubscriptionPrice(priceStringRes, TrialPeriodRewardedCallback(hasTrial, this, context))
     }
 
 
@@ -3532,26 +3522,13 @@ class TemplatesMainActivity : AppCompatActivity(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         PermissionHelper.onRequestPermissionsResult(
             requestCode, permissions, grantResults,
-            object : permissionCallBacks {
-                override fun onPermissionAccepted(acceptedCode: Int) {
-                    // 5 is the camera request, 3 the storage request
-                    when (requestCode) {
-                        // The branch is chosen by the outer `requestCode`, not by `acceptedCode`.
-                        5 -> launchCamera()
-                        3 -> openGallery()
-                    }
-                }
-
-                override fun onPermissionDeniedAskAgain(deniedCode: Int) {
-
-                }
-            }
+            PermissionCallback(requestCode, this)
         )
     }
 

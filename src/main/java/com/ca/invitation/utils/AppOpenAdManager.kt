@@ -206,7 +206,7 @@ class AppOpenAdManager(private val myApplication: App) :
                     (currentActivity !is Subscription2PlanScreen) &&
                     (currentActivity !is NewyearOfferScreen) && (currentActivity !is ChristmasOfferScreen)
                     && (currentActivity !is BlackfridayOfferScreen) &&
-                    (!Constants.isFreeScreenOpen) && (!Constants.isChristmasScreenOpen)
+                    (!Constants.isFreeScreenOpen) && (!Constants.christmasScreenOpen)
                     && (!AdManger.anyAdShowing) && !Util.getSharedPrefBoolean(
                 myApplication,
                 "purchaseKey"

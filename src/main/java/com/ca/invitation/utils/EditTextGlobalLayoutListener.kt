@@ -44,7 +44,7 @@ class EditTextGlobalLayoutListener(private val viewTreeObserver: ViewTreeObserve
         // newEditText and currentEditText are the same view here, so this re-sets the same
         // listener.
         editingActivity.currentEditText!!.setOnTouchListener(neonAndTextListener)
-        neonAndTextListener.setCallBacks(editingActivity)
+        neonAndTextListener.callBacks = editingActivity
         editingActivity.currentView = editingActivity.currentEditText
         editingActivity.currentEditText!!.setLayoutParams(params)
         editingActivity.currentEditText!!.setInputType(InputType.TYPE_CLASS_TEXT
@@ -55,7 +55,7 @@ class EditTextGlobalLayoutListener(private val viewTreeObserver: ViewTreeObserve
         // Runs later from the view's message queue. It sets the double-tap guide flag only while
         // isDoubleTapped is false.
         editingActivity.currentEditText!!.post(Runnable {
-            if (!editingActivity.prefManager.isDoubleTapped) {
+            if (!editingActivity.prefManager.isDoubleTapped()) {
                 editingActivity.prefManager.setDoubleTapGuide(true)
             }
         })

@@ -129,8 +129,8 @@ object Util {
         builder.setView(dialogView)
         // The dialog cannot be cancelled; the user has to press one of the two buttons.
         builder.setCancelable(false)
-        val dont_btn_p: Button = dialogView.findViewById(R.id.dont_btn_p)
-        val ok_btn_p: Button = dialogView.findViewById(R.id.ok_btn_p_d)
+        val dont_btn_p: Button = dialogView.findViewById(R.id.dont_btn_p)!!
+        val ok_btn_p: Button = dialogView.findViewById(R.id.ok_btn_p_d)!!
         val dialog = builder.create()
 
         ok_btn_p.setOnClickListener {
@@ -244,7 +244,7 @@ object Util {
         return if (bmp1 != null && bmp2 != null) try {
             // The result takes bmp1's size and config. bmp2 is stretched to that size without
             // filtering and drawn over bmp1.
-            val bmOverlay = Bitmap.createBitmap(bmp1.width, bmp1.height, bmp1.config)
+            val bmOverlay = Bitmap.createBitmap(bmp1.width, bmp1.height, bmp1.config!!)
             val resized = Bitmap.createScaledBitmap(bmp2, bmp1.width, bmp1.height, false)
             val canvas = Canvas(bmOverlay)
             canvas.drawBitmap(bmp1, Matrix(), null)
@@ -342,6 +342,23 @@ object Util {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Decodes the stream and writes it as a JPEG named fileName into <root>INVITATIONIMAGES/, where
+     * the editor's Unsplash crop opens it. A stream that does not decode writes nothing.
+     */
+    fun resaveBitmap(inputStream: java.io.InputStream, fileName: String, context: Context) {
+        try {
+            val dir = File(getRootPath(context) + "INVITATIONIMAGES")
+            if (!dir.exists()) dir.mkdirs()
+            val bitmap = android.graphics.BitmapFactory.decodeStream(inputStream) ?: return
+            FileOutputStream(File(dir, fileName)).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -503,7 +520,7 @@ object Util {
         // The context must be an EditingActivity; any other context throws ClassCastException.
         val sourceActivity = context as EditingActivity
 
-        val sourceViewContainer = sourceActivity.getEditingContainer()
+        val sourceViewContainer = sourceActivity.editingContainer
 
         // The copy joins the editing container before its properties and layout listener are
         // applied.
@@ -522,10 +539,10 @@ object Util {
         //Discard previous CurrentTextOnFocus
         sourceActivity.disableEditText()
 
-        sourceActivity.getTextViewsTemps().add(duplicateEditText)
-        var textTempsReference = sourceActivity.getTextTemps()
+        sourceActivity.textViewsTemps.add(duplicateEditText)
+        var textTempsReference = sourceActivity.textTemps
         // The counter is incremented first and the new value is stored.
-        sourceActivity.setTextTemps(++textTempsReference)
+        sourceActivity.textTemps = ++textTempsReference
 
         return duplicateEditText
     }
@@ -583,13 +600,13 @@ object Util {
         // The range is fixed at the starting size, so entries added for the copy are not visited
         // again. Every entry matching the old id gets a twin under the copy's new id.
         for (i in 0 until context.editTextProperties_list.size) {
-            if ((oldEditText.id == context.editTextProperties_list[i].getEditText_id())) {
+            if ((oldEditText.id == context.editTextProperties_list[i].editText_id)) {
                 context.editTextProperties_list.add(
                     EditTextPropertiesModel(
                         duplicateEditText.id,
-                        context.editTextProperties_list[i].getShadowalpha(),
-                        context.editTextProperties_list[i].isTextShadowApplied(),
-                        context.editTextProperties_list[i].getTextAlign()
+                        context.editTextProperties_list[i].shadowalpha,
+                        context.editTextProperties_list[i].isTextShadowApplied,
+                        context.editTextProperties_list[i].textAlign
                     )
                 )
             }
@@ -984,7 +1001,7 @@ object Util {
                    var tempCat = categories!!.greetingCategories[i]
                     val model22 = Constants.greetingcategories[i]
                     model22.displayName = getStringByName(tempCat.displayName!!)
-                    val end =   Constants.templatecategories[i].count!!.toInt()
+                    val end =   Constants.greetingcategories[i].count!!.toInt()
                     val tempIndex = IntArray(end)
                     for (ik in 0 until end) {
                         tempIndex[ik] = ik
@@ -1171,7 +1188,7 @@ object Util {
                                 Log.e("olddd", "hhhhh")
                                 val oldW = (Stickers[k] as CustomNeonView).neonfont!!.textSize
                                 val newW = oldW / FactorW
-                                (Stickers[k] as CustomNeonView).textSize = newW
+                                (Stickers[k] as CustomNeonView).setTextSize(newW)
 
                                 targetWindow.addView(Stickers[k])
 

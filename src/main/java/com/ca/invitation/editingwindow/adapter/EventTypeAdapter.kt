@@ -46,7 +46,7 @@ class EventTypeAdapter(
                     }
                 } else {
                     (context as RsvpDetailActivity).let {
-                        it.binding.layoutUpdateEvent.root.visibility = View.GONE
+                        it.bindingUpdateEvent.layoutUpdateeventType.visibility = View.GONE
                         it.bindingUpdateEvent.layUpdateEvent.visibility = View.VISIBLE
                         it.bindingUpdateEvent.tvType.text =
                             Constants.templatecategories[position].displayName

@@ -120,7 +120,7 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.ViewHolder>() {
                 }
                 try {
                     // Ignore repeated taps within one second
-                    if ((SystemClock.elapsedRealtime() - Constants.mLastClickTime < 1000)) {
+                    if ((SystemClock.elapsedRealtime() - Constants.mLastClickTime!! < 1000)) {
                         return@setOnClickListener
                     }
                     // The timestamp lives in Constants, so a tap here also blocks taps in any

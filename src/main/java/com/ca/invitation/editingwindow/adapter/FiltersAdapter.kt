@@ -51,7 +51,7 @@ class FiltersAdapter
     ) {
         // When the native library is not loaded, the row is left as inflated or recycled, with no
         // image, name or click listener set.
-        if (Constants.isNativeLibraryLoaded()) {
+        if (Constants.isNativeLibraryLoaded) {
             val thumbnailItem = dataSet[position]
             Log.v(TAG, "On Bind View Called")
             val thumbnailsViewHolder = viewHolder as ThumbnailsViewHolder

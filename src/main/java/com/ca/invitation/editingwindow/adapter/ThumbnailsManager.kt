@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.ca.invitation.editingwindow.EditingActivity
 import com.ca.invitation.utils.EditActivityUtils
-import com.invitation.maker.invitationcard.generator.R
+import com.ca.invitation.R
 
 /**
  * Singleton, so queued and processed thumbs persist until clearThumbs is called.

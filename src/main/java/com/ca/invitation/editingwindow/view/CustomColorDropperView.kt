@@ -36,16 +36,16 @@ class CustomColorDropperView @JvmOverloads constructor(
         colorPickerView.setColorListener(ColorEnvelopeListener { envelope, fromUser ->
             if (fromUser) {
 
-                if (Constants.getFrom_neon_pallet()) {
+                if (Constants.from_neon_pallet) {
                     Log.e("colordropper","from_neon_pallet")
                     callBacks?.onNeonDropper(envelope.color)
-                }  else if (Constants.getFrom_text_color()) {
+                }  else if (Constants.from_text_color) {
                    Log.e("colordropper","from_text_color")
                     callBacks?.onTextDropper(envelope.color)
-                }  else if (Constants.getFrom_sticker_colorpallet()) {
+                }  else if (Constants.from_sticker_colorpallet) {
                     Log.e("colordropper","from_sticker_colorpallet")
                     callBacks?.onStickerDropper(envelope.color)
-                } else if (Constants.getFrom_background_color()) {
+                } else if (Constants.from_background_color) {
                     Log.e("colordropper","from_background_color")
                     callBacks?.onBackgroundDropper(envelope.color)
                 }

@@ -37,22 +37,22 @@ class CustomPaletteView @JvmOverloads constructor(
         colorPickerView.setColorListener(ColorEnvelopeListener { envelope, fromUser ->
             if (fromUser) {
 
-                if (Constants.getFrom_neon_pallet()) {
+                if (Constants.from_neon_pallet) {
 
                     callBacks?.onColorSelected(envelope.color)
-                } else if (Constants.getFrom_text_color()) {
+                } else if (Constants.from_text_color) {
 
                     callBacks?.onColorSelected(envelope.color)
 
-                } else if (Constants.getFrom_sticker_colorpallet()) {
+                } else if (Constants.from_sticker_colorpallet) {
 
                     callBacks?.onStickerPalletSelected(envelope.color)
 
-                } else if (Constants.getFrom_background_color()) {
+                } else if (Constants.from_background_color) {
 
                     callBacks?.onColorSelected(envelope.color)
 
-                } else if (Constants.getFrom_background_gradient_color()) {
+                } else if (Constants.from_background_gradient_color) {
 
                     callBacks?.onColorSelected(envelope.color)
 

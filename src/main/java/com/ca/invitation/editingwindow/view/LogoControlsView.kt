@@ -52,8 +52,8 @@ class LogoControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerView
         layoutInflating()
         bottomControls(context)
         applyRotation()
-        rootLayout.customPaletteViewLogo.setCallBacks(this)
-        rootLayout.customDropperViewLogo.setCallBacks(this)
+        rootLayout.customPaletteViewLogo.callBacks = this
+        rootLayout.customDropperViewLogo.callBacks = this
         // Default nudge direction is 1 (up) until an arrow is pressed.
         global_arrow_handler = 1
         // Created on the constructing thread's Looper. It is only used by the long-press repeat,
@@ -107,7 +107,7 @@ class LogoControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerView
                 rootLayout.rotationLayout
             )
         )
-        rootLayout.logoRulerView.setCallBacks(this)
+        rootLayout.logoRulerView.callBacks = this
         val logoBottomControlsAdapter = BottomControlsAdapter(context, arrayList)
         // Matches the initially selected position 0, so updateControls can hide it when the
         // selection moves.
@@ -115,10 +115,10 @@ class LogoControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerView
 
         mCircleRecyclerView = this.findViewById(R.id.circle_rv)
         val sliderLayoutManager = SliderLayoutManager(context)
-        sliderLayoutManager.setCallback(object : SliderLayoutManager.OnItemSelectedListener {
+        sliderLayoutManager.callback = object : SliderLayoutManager.OnItemSelectedListener {
             override fun onItemSelected(layoutPosition: Int) {
                 updateControls(arrayList[layoutPosition].view)
-                logoBottomControlsAdapter.setIndex(layoutPosition)
+                logoBottomControlsAdapter.index = layoutPosition
                 logoBottomControlsAdapter.notifyDataSetChanged()
                 // Positions follow the insertion order above: 0 nudge, 1 size, 2 color, 3 opacity,
                 // 4 rotation. Size and rotation only swap the visible panel, so reordering the
@@ -135,17 +135,17 @@ class LogoControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerView
                     }
                 }
             }
-        })
+        }
         rootLayout.bottomControlsLogo.setLayoutManager(sliderLayoutManager)
 
-        logoBottomControlsAdapter.setCallbackBottomControlsAdapter(
+        logoBottomControlsAdapter.callbackBottomControlsAdapter =
             object : BottomControlsAdapter.CallbackBottomControlsAdapter {
                 override fun onItemClicked(view: View) {
                     rootLayout.bottomControlsLogo.smoothScrollToPosition(
                         rootLayout.bottomControlsLogo.getChildLayoutPosition(view)
                     )
                 }
-            })
+            }
 
         rootLayout.bottomControlsLogo.adapter = logoBottomControlsAdapter
         // Half the screen minus half an item lets the first and last items reach the centre. For
@@ -196,7 +196,7 @@ class LogoControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerView
     }
 
     private fun applyRotation() {
-        rootLayout.logoCircularRulerView.setCallBacks(this)
+        rootLayout.logoCircularRulerView.callBacks = this
     }
 
     override fun getHorizontalRulerValue(value: Int) {
@@ -219,7 +219,7 @@ class LogoControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerView
 
         val colorsAdapter = ColorsAdapter()
         rootLayout.logocolorsRecycler.setAdapter(colorsAdapter)
-        colorsAdapter.setCallBack(object : ColorsAdapter.ColorCallbacks {
+        colorsAdapter.callBack = object : ColorsAdapter.ColorCallbacks {
             override fun onColor(fontColor: Int, position: Int) {
                 // Colour 0 means no colour and removes it, but only when a ClipArtTemplate is
                 // selected.
@@ -248,7 +248,7 @@ class LogoControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerView
                 rootLayout.customDropperViewLogo.setVisibility(View.VISIBLE)
                 currentView = rootLayout.customDropperViewLogo
             }
-        })
+        }
     }
     private fun setPalletBitmap() {
         // drawToBitmap throws if the editing view has not been laid out yet. The snapshot is what

@@ -85,7 +85,7 @@ class NeonControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
         neonsAdapter?.updateItems(neonsControlsList)
 
         val layoutManager = SliderLayoutManager(context)
-        layoutManager.setCallback(object : SliderLayoutManager.OnItemSelectedListener {
+        layoutManager.callback = object : SliderLayoutManager.OnItemSelectedListener {
             override fun onItemSelected(layoutPosition: Int) {
                 // Selecting a slider item switches panels the same way as the adapter's
                 // NeonsItemView callback.
@@ -96,25 +96,25 @@ class NeonControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
                 neonsAdapter?.notifyDataSetChanged()
 
             }
-        })
+        }
 
         rootLayout.neonsRecycler. layoutManager = layoutManager
 
         // Side padding lets the first and last items scroll to the screen center
         val screenWidth = Util.getScreenWidth(rootLayout.neonsRecycler.context)
         // Example: a 1080 px screen and a 200 px item give 440 px on each side.
-        val padding = screenWidth / 2 - neonsAdapter!!.width / 2
+        val padding = screenWidth / 2 - neonsAdapter!!.getWidth() / 2
         rootLayout.neonsRecycler.setPadding(padding, 0, padding, 0)
 
         rootLayout.neonsRecycler. adapter = neonsAdapter
     }
 
     private fun setNeonSize() {
-        rootLayout.NeonSize.setCallBacks(object : RulerViewCallBacks {
+        rootLayout.NeonSize.callBacks = object : RulerViewCallBacks {
             override fun getHorizontalRulerValue(value: Int) {
                 callBack?.onNeonTextSize(value)
             }
-        })
+        }
     }
 
     /**
@@ -129,12 +129,12 @@ class NeonControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (getcurrentView() != null) {
             // Read once at construction. The float rotation is truncated, so 45.7 shows as 45, and
             // with no current neon view the dial starts at 0.
-            rootLayout.rotationCircleNeon.progress = getcurrentView()!!.rotation.toInt()
+            rootLayout.rotationCircleNeon.setProgress(getcurrentView()!!.rotation.toInt())
         } else {
-            rootLayout.rotationCircleNeon.progress= 0
+            rootLayout.rotationCircleNeon.setProgress(0)
         }
 
-        rootLayout.rotationCircleNeon.setCallBacks(object : CircularRulerViewCallBacks {
+        rootLayout.rotationCircleNeon.callBacks = object : CircularRulerViewCallBacks {
 
             override fun getCircularRulerValue(value: Int) {
                 if (getcurrentView() != null && getcurrentView() != null) {
@@ -142,7 +142,7 @@ class NeonControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
 
             }
-        })
+        }
     }
 
     private fun setNeonFont() {
@@ -183,14 +183,14 @@ class NeonControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setNeonColor() {
-        rootLayout.customPaletteViewNeon.setCallBacks(this)
-        rootLayout.customDropperViewNeon.setCallBacks(this)
+        rootLayout.customPaletteViewNeon.callBacks = this
+        rootLayout.customDropperViewNeon.callBacks = this
 
         rootLayout.colorsRecyclerNeon.setHasFixedSize(true)
 
         rootLayout.colorsRecyclerNeon.adapter = neoncoloradapter
 
-        neoncoloradapter.setCallBack(object : ColorsAdapter.ColorCallbacks {
+        neoncoloradapter.callBack = object : ColorsAdapter.ColorCallbacks {
             override fun onColor(fontColor: Int, position: Int) {
                 if (getcurrentView() != null && getcurrentView() != null) {
                     // Picking a solid swatch turns the gradient off first so the new color is what
@@ -219,7 +219,7 @@ class NeonControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // Reset on every opening so the palette does not start from the previous pick.
                 rootLayout.customPaletteViewNeon.reset()
             }
-        })
+        }
     }
 
     fun setNeonOpacity() {
@@ -399,13 +399,13 @@ class NeonControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
     fun onDropperDone() {
         // Clears the neon palette flag on closing so later color picks are not routed to the neon.
-        Constants.setFrom_neon_pallet(false)
+        Constants.from_neon_pallet = false
         rootLayout.neonsRecycler.setVisibility(View.VISIBLE)
         rootLayout.customDropperViewNeon.setVisibility(View.GONE)
     }
 
     fun onPalleteDone() {
-        Constants.setFrom_neon_pallet(false);
+        Constants.from_neon_pallet = false;
         rootLayout.neonsRecycler.setVisibility(View.VISIBLE);
         rootLayout.customPaletteViewNeon.setVisibility(View.GONE);
     }

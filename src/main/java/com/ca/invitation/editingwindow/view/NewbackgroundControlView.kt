@@ -69,7 +69,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
     init {
         editActivityUtils = EditActivityUtils(context)
         layoutInflating()
-        if (Constants.isNativeLibraryLoaded()) {
+        if (Constants.isNativeLibraryLoaded) {
             filters = FilterPack.getFilterPack(context)
         }
 
@@ -120,7 +120,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
         val adapter = ColorsAdapter()
         rootLayout.bgColorRecycler.adapter = adapter
 
-        adapter.setCallBack(object : ColorsAdapter.ColorCallbacks {
+        adapter.callBack = object : ColorsAdapter.ColorCallbacks {
             override fun onEyeDropperClicked() {
 
                 // The snapshot must be taken before the dropper is shown so it samples the editing
@@ -161,7 +161,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
                     callBack?.onBgNone()
                 } else callBack?.onBackgroundColor(fontColor, 2)
             }
-        })
+        }
     }
 
 
@@ -204,11 +204,11 @@ class NewbackgroundControlView @JvmOverloads constructor(
                 }
             }
         })
-        bgBottomControlsAdapter.setCallbackBottomControlsAdapter(object : BottomControlsAdapter.CallbackBottomControlsAdapter {
+        bgBottomControlsAdapter.callbackBottomControlsAdapter = object : BottomControlsAdapter.CallbackBottomControlsAdapter {
             override fun onItemClicked(view: View) {
                 rootLayout.bottomControlsBg.smoothScrollToPosition(rootLayout.bottomControlsBg.getChildLayoutPosition(view))
             }
-        })
+        }
         rootLayout.bottomControlsBg.adapter = bgBottomControlsAdapter
         // Side padding lets the first and last items scroll to the centre
         val padding = Util.getScreenWidth(context) / 2 - bgBottomControlsAdapter.width / 2
@@ -222,8 +222,8 @@ class NewbackgroundControlView @JvmOverloads constructor(
 
 
     private fun callBacks() {
-        rootLayout.customPaletteView.setCallBacks(this)
-        rootLayout.customDropperViewBg.setCallBacks(this)
+        rootLayout.customPaletteView.callBacks = this
+        rootLayout.customDropperViewBg.callBacks = this
     }
 
     fun loadBgAdapter() {
@@ -239,7 +239,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
         val adapter = GradientAdapter(context)
         rootLayout.gradientcolorRecycler.adapter = adapter
 
-        adapter.setCallBack(object : GradientAdapter.GradientCallbacks {
+        adapter.callBack = object : GradientAdapter.GradientCallbacks {
             override fun onNoneGradient() {
                 callBack?.onBgNone()
             }
@@ -258,7 +258,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
 
             }
 
-        })
+        }
 
 
         // These click handlers pick colours for the gradient ends and clear bgColorFlags, so picks

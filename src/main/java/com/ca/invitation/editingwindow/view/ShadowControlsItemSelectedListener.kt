@@ -18,13 +18,13 @@ class ShadowControlsItemSelectedListener(private val shadowControlsAdapter: Cont
             currentView = (textControlsView.arrayListShadowControls[layoutPosition] as ModelViewControl).view
             currentView?.visibility = View.VISIBLE
             // Stores and redraws the selected position so the highlight moves to the new item.
-            setIndex(layoutPosition)
+            index = layoutPosition
             notifyDataSetChanged()
             //if none of shadow thing is selected and user wan to remove shadow if already applied
             if (layoutPosition == 0) {
                 textControlsView.callBack?.onTextShadow(0f, 0f, 0f, 0)
                 textControlsView.rootLayout.seekbarXShadowText.progress = 0
-                textControlsView.rootLayout.seekbarXShadowText.progress = 0
+                textControlsView.rootLayout.seekbarYShadowText.progress = 0
 
                 textControlsView.shadow_Opacity = 255
                 Log.e("scroll", "scroll")
@@ -36,8 +36,8 @@ class ShadowControlsItemSelectedListener(private val shadowControlsAdapter: Cont
                 // Other positions reapply the text's current offsets and radius, so only the color
                 // alpha is refreshed.
                 try {
-                    if (textControlsView.currentEditText is EditText) {
-                        val text = textControlsView.currentEditText as EditText
+                    if (textControlsView.getCurrentEditText() is EditText) {
+                        val text = textControlsView.getCurrentEditText() as EditText
                         // A shadow color of 0 means no shadow color has been applied yet.
                         if (text.shadowColor == 0) {
                             //no shadow color set yet, so black is used with the current opacity
@@ -45,8 +45,7 @@ class ShadowControlsItemSelectedListener(private val shadowControlsAdapter: Cont
                                 text.shadowDx,
                                 text.shadowDy,
                                 text.shadowRadius,
-                                alpha(
-                                    Color.parseColor("#000000"),
+                                Color.parseColor("#000000").alpha(
                                     textControlsView.shadow_Opacity
                                 )
                             )
@@ -56,8 +55,7 @@ class ShadowControlsItemSelectedListener(private val shadowControlsAdapter: Cont
                                     text.shadowDx,
                                     text.shadowDy,
                                     text.shadowRadius,
-                                    alpha(
-                                        text.shadowColor,
+                                    text.shadowColor.alpha(
                                         textControlsView.shadow_Opacity
                                     )
                                 )

@@ -37,6 +37,7 @@ import com.ca.invitation.utils.S3Utils
 import com.ca.invitation.utils.Util
 import java.io.File
 import kotlin.math.roundToInt
+import kotlin.jvm.internal.Ref
 
 /**
  * Bottom panel for editing the selected text. Every change is passed to callBack; the hosting
@@ -145,7 +146,7 @@ class TextControlsView @JvmOverloads constructor(
      * Only the colour changes; the current offsets, blur and opacity are sent again unchanged.
      */
     override fun applyShadowColorpallet(color: Int) {
-        callBack?.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText,alpha(color, shadow_Opacity))
+        callBack?.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText,color.alpha(shadow_Opacity))
     }
 
     override fun onDropperDoneClicked() {
@@ -197,7 +198,7 @@ class TextControlsView @JvmOverloads constructor(
                         fontList, fontList.size,
                         true, "$path$fontsFolder",callBack
                     )
-                textFontsAdapter!!.setCallbackTextFontAdapter(object : FontsAdapter.CallbackTextFontAdapter {
+                textFontsAdapter!!.callbackTextFontAdapter = object : FontsAdapter.CallbackTextFontAdapter {
                         override fun onFontItemClicked(position: Int, fontFileName: String) {
                             Log.e("fontclick",fontsFolder);
                             rootLayout.fontsRecycler.smoothScrollToPosition(position)
@@ -205,10 +206,9 @@ class TextControlsView @JvmOverloads constructor(
                             textFontsAdapter?.setSelection(position)
                         }
                     }
-                    )
                 // Side padding of half the screen minus half an item lets the first and last items
                 // sit at the centre. Example: screen 1080, item 200 gives 440 on each side.
-                val width = Util.getScreenWidth(context) / 2 - textFontsAdapter!!.size / 2
+                val width = Util.getScreenWidth(context) / 2 - textFontsAdapter!!.getSize() / 2
                 rootLayout.fontsRecycler.setPadding(width, 0, width, 0)
                 rootLayout.fontsRecycler.layoutManager =
                     MyLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -241,7 +241,7 @@ class TextControlsView @JvmOverloads constructor(
     private fun setUpLocalizeRecycler() {
         localizedFontsAdapter = LocalizeFontAdapter(context, Constants.localizeFontList, this@TextControlsView)
         rootLayout.localizeRecycler.adapter = localizedFontsAdapter
-        val width = Util.getScreenWidth(context) / 2 - localizedFontsAdapter!!.width / 2
+        val width = Util.getScreenWidth(context) / 2 - localizedFontsAdapter!!.getWidth() / 2
         rootLayout.localizeRecycler.setPadding(width, 0, width, 0)
 
         Log.e("layoutPosition", "yes")
@@ -365,7 +365,7 @@ class TextControlsView @JvmOverloads constructor(
     /**
      * Asks before downloading. On "yes" with a network, it lists the objects in the bucket folder
      * "LocalizedFonts/<code>" and downloads each file that is not yet on disk; progress goes
-     * through LocalizedFontDownloadListener. Without a network, nothing happens after the dialog
+     * through FontDownloadCompletionListener. Without a network, nothing happens after the dialog
      * closes. On "no", the slider returns to position 0.
      */
     fun downloadLocalizedFonts(context: Context,code :String, localize_recycler: RecyclerView) {
@@ -414,8 +414,8 @@ class TextControlsView @JvmOverloads constructor(
                                         context,
                                         localPath,
                                         s3Path,
-                                        LocalizedFontDownloadListener(i,objectsList,
-                                            downloadingDialog,this@TextControlsView,fileName)
+                                        FontDownloadCompletionListener(i,objectsList,
+                                            Ref.ObjectRef<DownloadDialog?>().apply { element = downloadingDialog },this@TextControlsView,fileName)
                                     )
                                 }
 
@@ -438,7 +438,7 @@ class TextControlsView @JvmOverloads constructor(
      * case, 4 lower case.
      */
     private fun styleControls() {
-        val editText: EditText? = (context as EditingActivity).getCurrentEditText()
+        val editText: EditText? = (context as EditingActivity).currentEditText
         if (editText != null) {
             val style = editText.typeface.style
             if (style == Typeface.BOLD_ITALIC) {
@@ -564,7 +564,7 @@ class TextControlsView @JvmOverloads constructor(
 
             }
 
-            controlsAdapter.setCallBackControlsAdapter(object : ControlsAdapter.CallBackControlsAdapter {
+            controlsAdapter.callBackControlsAdapter = object : ControlsAdapter.CallBackControlsAdapter {
                 override fun onItemClicked(view: View) {
                     rootLayout.recyclerViewShadow.smoothScrollToPosition(
                         rootLayout.recyclerViewShadow.getChildLayoutPosition(
@@ -572,7 +572,7 @@ class TextControlsView @JvmOverloads constructor(
                         )
                     )
                 }
-            })
+            }
             rootLayout.recyclerViewShadow.adapter = controlsAdapter
             var width = Util.getScreenWidth(context) / 2 - controlsAdapter.width / 2
             rootLayout.recyclerViewShadow.setPadding(width, 0, width, 0);
@@ -652,7 +652,7 @@ class TextControlsView @JvmOverloads constructor(
         }
     }
     private fun textLayoutRotation() {
-        rootLayout.textCircularRulerView.setCallBacks(this)
+        rootLayout.textCircularRulerView.callBacks = this
     }
 
     /**
@@ -711,14 +711,14 @@ class TextControlsView @JvmOverloads constructor(
                         textBottomControlsAdapter.notifyDataSetChanged()
 
                         when (layoutPosition) {
-                            3 -> {
+                            5 -> {
                                 styleControls()
                             }
-                            5 -> {
+                            6 -> {
                                 fontEffectsShadow()
                             }
                             10 -> {
-                                val editText: EditText ? = (context as EditingActivity).getCurrentEditText()
+                                val editText: EditText ? = (context as EditingActivity).currentEditText
                                 if (editText != null) {
                                     (context as EditingActivity).setText3dRotationValues(editText)
                                 }
@@ -728,13 +728,13 @@ class TextControlsView @JvmOverloads constructor(
                 }
             }
         }
-        textBottomControlsAdapter.setCallbackBottomControlsAdapter(object : BottomControlsAdapter.CallbackBottomControlsAdapter {
+        textBottomControlsAdapter.callbackBottomControlsAdapter = object : BottomControlsAdapter.CallbackBottomControlsAdapter {
                 override fun onItemClicked(view: View) {
                     rootLayout.bottomControlsText.smoothScrollToPosition(
                         rootLayout.bottomControlsText.getChildLayoutPosition(view)
                     )
                 }
-            })
+            }
         rootLayout.bottomControlsText.adapter = textBottomControlsAdapter
         val width = Util.getScreenWidth(context) / 2 - textBottomControlsAdapter.width / 2
         rootLayout.bottomControlsText.setPadding(width, 0, width, 0)
@@ -756,13 +756,13 @@ class TextControlsView @JvmOverloads constructor(
     private fun setshadowColor() {
         rootLayout.recyclerColorShadow.setHasFixedSize(true)
         val colorsAdapter = ColorsAdapter()
-        colorsAdapter.setCallBack(object : ColorsAdapter.ColorCallbacks {
+        colorsAdapter.callBack = object : ColorsAdapter.ColorCallbacks {
             override fun onColor(fontColor: Int, position: Int) {
                 callBack?.onTextShadow(
                     shadowDx.toFloat(),
                     shadowDy.toFloat(),
                     shadowRadiusText,
-                    alpha(fontColor, shadow_Opacity)
+                    fontColor.alpha(shadow_Opacity)
                 )
             }
 
@@ -787,7 +787,7 @@ class TextControlsView @JvmOverloads constructor(
                 rootLayout.customPaletteViewText.reset()
                 currentView  = rootLayout.customPaletteViewText
             }
-        })
+        }
         rootLayout.recyclerColorShadow.adapter = colorsAdapter
     }
 
@@ -804,7 +804,7 @@ class TextControlsView @JvmOverloads constructor(
     }
     private fun textSize() {
         Log.e("huios", "sizz")
-        rootLayout.textRulerView.setCallBacks(this)
+        rootLayout.textRulerView.callBacks = this
     }
 
     /**
@@ -858,7 +858,7 @@ class TextControlsView @JvmOverloads constructor(
         rootLayout.colorsRecycler.setHasFixedSize(true)
         val colorsAdapter = ColorsAdapter()
         rootLayout.colorsRecycler.adapter = colorsAdapter
-        colorsAdapter.setCallBack(object : ColorsAdapter.ColorCallbacks{
+        colorsAdapter.callBack = object : ColorsAdapter.ColorCallbacks{
                 override fun onColor(fontColor: Int,position: Int) {
                     callBack?.onTextColor(fontColor)
                 }
@@ -871,10 +871,10 @@ class TextControlsView @JvmOverloads constructor(
                 override fun oncolorPicker() {
                     ColorPicker()
                 }
-            })
-        rootLayout.customPaletteViewText.setCallBacks(this)
+            }
+        rootLayout.customPaletteViewText.callBacks = this
 
-        rootLayout.customDroperViewText .setCallBacks(this)
+        rootLayout.customDroperViewText .callBacks = this
     }
 
     /**
@@ -892,10 +892,10 @@ class TextControlsView @JvmOverloads constructor(
      * sticker or the background.
      */
     fun ColorPicker(){
-        Constants.setFrom_text_color(true)
-        Constants.setFrom_sticker_colorpallet(false)
-        Constants.setFrom_background_color(false)
-        Constants.setFrom_background_gradient_color(false)
+        Constants.from_text_color = true
+        Constants.from_sticker_colorpallet = false
+        Constants.from_background_color = false
+        Constants.from_background_gradient_color = false
 
         prevView = currentView
         rootLayout.customPaletteViewText.visibility = View.VISIBLE
@@ -941,8 +941,7 @@ class TextControlsView @JvmOverloads constructor(
                         if (getCurrentEditText() is EditText)
                             currentView = getCurrentEditText() as EditText
                         callBack?.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText,
-                            alpha(
-                                currentView!!.shadowColor,
+                            currentView!!.shadowColor.alpha(
                                 shadow_Opacity
                             )
                         )
@@ -963,7 +962,7 @@ class TextControlsView @JvmOverloads constructor(
                         if (getCurrentEditText() is EditText)
                             currentView = getCurrentEditText() as EditText
                         callBack?.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText,
-                            alpha(currentView!!.shadowColor, shadow_Opacity)
+                            currentView!!.shadowColor.alpha(shadow_Opacity)
                         )
                     }
                     override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -977,7 +976,7 @@ class TextControlsView @JvmOverloads constructor(
                             shadowRadiusText = i.toFloat()
                             if (getCurrentEditText() is EditText)
                                 currentView =getCurrentEditText() as EditText
-                            callBack?.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText,alpha(currentView!!.shadowColor, shadow_Opacity))
+                            callBack?.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText,currentView!!.shadowColor.alpha(shadow_Opacity))
                         }
                     }
                     override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -993,7 +992,7 @@ class TextControlsView @JvmOverloads constructor(
                             shadow_Opacity = i + 20
                             if (getCurrentEditText() is EditText)
                                 currentView = getCurrentEditText() as EditText
-                            callBack?.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText,alpha(currentView!!.shadowColor, shadow_Opacity))}
+                            callBack?.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText,currentView!!.shadowColor.alpha(shadow_Opacity))}
                     }
                     override fun onStartTrackingTouch(seekBar: SeekBar) {}
                     override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -1178,7 +1177,7 @@ class TextControlsView @JvmOverloads constructor(
      */
     override fun onTextShadowDropper(color: Int) {
         callBack?.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText,
-            alpha( color, shadow_Opacity))
+            color.alpha(shadow_Opacity))
 
     }
 
@@ -1190,7 +1189,7 @@ class TextControlsView @JvmOverloads constructor(
      * Tapping a language only scrolls it to the centre; the slider callback then selects it.
      * firstRun is reset so the download prompt can appear again. view must not be null.
      */
-    override fun onItemClicked(view: View?, lng: String) {
+    override fun onItemClicked(view: View, lng: String) {
         rootLayout.localizeRecycler.smoothScrollToPosition(rootLayout.localizeRecycler.getChildLayoutPosition(view!!))
         firstRun = true
     }

@@ -84,10 +84,10 @@ class RecentAdapter(context: Context) : RecyclerView.Adapter<RecentAdapter.MyVie
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val filter = filteredArrayList[position]
-        holder.title.text = filter.getTag()
+        holder.title.text = filter.tag
         // Both branches are needed because recycled holders would otherwise keep the previous
         // row's state.
-        if (filteredArrayList[position].isSelected()) {
+        if (filteredArrayList[position].isSelected) {
             holder.checkBox.isSelected = true
         } else {
             holder.checkBox.isSelected = false
@@ -96,19 +96,19 @@ class RecentAdapter(context: Context) : RecyclerView.Adapter<RecentAdapter.MyVie
         // through updateAdapter, which rebinds every row.
         holder.itemView.setOnClickListener {
 
-            if (!filteredArrayList[position].isSelected()) {
+            if (!filteredArrayList[position].isSelected) {
 
-                filteredArrayList[position].setSelected(true)
+                filteredArrayList[position].isSelected = true
                 // selectedTag must be set before any tap, or this throws. The flag on the tag is
                 // flipped before the callback runs.
-                selectedTag!!.onSelection_Recent(filteredArrayList[position].getTag(), true)
+                selectedTag!!.onSelection_Recent(filteredArrayList[position].tag, true)
                 holder.checkBox.isSelected = true
                 // Logged only when a tag is selected, never when it is cleared.
                 editActivityUtils.logGeneralEvent(context, "tagSearched", "" + holder.title.text)
 
             } else {
-                filteredArrayList[position].setSelected(false)
-                selectedTag!!.onSelection_Recent(filteredArrayList[position].getTag(), false)
+                filteredArrayList[position].isSelected = false
+                selectedTag!!.onSelection_Recent(filteredArrayList[position].tag, false)
 
                 holder.checkBox.isSelected = false
             }
@@ -176,8 +176,8 @@ class RecentAdapter(context: Context) : RecyclerView.Adapter<RecentAdapter.MyVie
         var title: TextView
 
         init {
-            checkBox = itemView.findViewById(R.id.checkBox)
-            title = itemView.findViewById(R.id.title)
+            checkBox = itemView.findViewById(R.id.checkBox)!!
+            title = itemView.findViewById(R.id.title)!!
         }
     }
 
@@ -189,7 +189,7 @@ class RecentAdapter(context: Context) : RecyclerView.Adapter<RecentAdapter.MyVie
         val removeStickers: java.util.ArrayList<CustomTags> = java.util.ArrayList<CustomTags>()
         for (i in 0 until arrayList.size) {
 
-            if (arrayList[i].isSelected()) {
+            if (arrayList[i].isSelected) {
                 removeStickers.add(arrayList[i])
             }
             Log.e("error", arrayList.size.toString())

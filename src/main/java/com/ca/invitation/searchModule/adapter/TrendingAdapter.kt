@@ -40,7 +40,7 @@ class TrendingAdapter(context: Context) :
     }
 
     interface SelectedTag {
-        fun onSelection_Trending(name: String?, status: Boolean)
+        fun onSelection_Trending(name: String, status: Boolean)
     }
 
     var nothing: CallbackNothing? = null
@@ -202,8 +202,8 @@ class TrendingAdapter(context: Context) :
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var title: TextView = itemView.findViewById(R.id.title)
-        var checkBox: ConstraintLayout = itemView.findViewById(R.id.checkBox)
+        var title: TextView = itemView.findViewById(R.id.title)!!
+        var checkBox: ConstraintLayout = itemView.findViewById(R.id.checkBox)!!
     }
 
 }

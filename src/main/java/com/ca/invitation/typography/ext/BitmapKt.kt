@@ -1,3 +1,5 @@
+@file:JvmName("BitmapKt")
+
 package com.ca.invitation.typography.ext
 
 import android.graphics.Bitmap
@@ -63,7 +65,7 @@ fun Bitmap.scale(width: Int, height: Int): Bitmap {
     // 初始化画布
     val canvas = Canvas(bitmap)
     // 计算缩放比例
-    val ratio = (width / originBitmapWidth)
+    val ratio = (width.toFloat() / originBitmapWidth)
     // 定位函数
     val matrix = Matrix()
     // 垂直居中：TranslateY-计算图片零坐标

@@ -76,7 +76,7 @@ class FaqsTitleAdapter(private val mContext: Context,
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        internal var textView: TextView = itemView.findViewById(R.id.logo_text)
+        internal var textView: TextView = itemView.findViewById(R.id.logo_text)!!
 
     }
 
