@@ -26,16 +26,17 @@ public class LibR {
     List<Path> rtxts;
     try (Stream<Path> s = Files.walk(Paths.get(a[1]))) { rtxts = s.filter(p -> p.getFileName().toString().equals("R.txt")).collect(Collectors.toList()); }
     Pattern pkgAttr = Pattern.compile("package=\"([^\"]+)\"");
-    Map<String, TreeMap<String, TreeSet<String>>> perPkg = new TreeMap<>();
+    // package -> type -> name -> "int" or "int[]"
+    Map<String, TreeMap<String, TreeMap<String, String>>> perPkg = new TreeMap<>();
     for (Path rtxt : rtxts) {
       List<String> lines = Files.readAllLines(rtxt);
       if (lines.isEmpty()) continue;
       Matcher pm = pkgAttr.matcher(Files.readString(rtxt.resolveSibling("AndroidManifest.xml")));
       if (!pm.find()) continue;
-      TreeMap<String, TreeSet<String>> want = perPkg.computeIfAbsent(pm.group(1), k -> new TreeMap<>());
+      TreeMap<String, TreeMap<String, String>> want = perPkg.computeIfAbsent(pm.group(1), k -> new TreeMap<>());
       for (String l : lines) {
         String[] t = l.trim().split("\\s+");
-        if (t.length >= 3) want.computeIfAbsent(t[1], k -> new TreeSet<>()).add(t[2]);
+        if (t.length >= 3) want.computeIfAbsent(t[1], k -> new TreeMap<>()).put(t[2], t[0]);
       }
     }
     int files = 0, missing = 0;
@@ -44,9 +45,14 @@ public class LibR {
       for (var c : e.getValue().entrySet()) {
         Map<String, String> have = decls.getOrDefault(c.getKey(), Map.of());
         sb.append("    public static final class ").append(c.getKey()).append(" {\n");
-        for (String n : c.getValue()) {
-          String d = have.get(n);
-          if (d == null) { missing++; continue; }
+        for (var n : c.getValue().entrySet()) {
+          String d = have.get(n.getKey());
+          if (d == null) {
+            // a library symbol whose resource the linked table lacks (an older or newer library version):
+            // declared, so the library's classes load; using the resource itself fails
+            missing++;
+            d = "        public static " + n.getValue() + " " + n.getKey() + (n.getValue().equals("int") ? " = 0;" : " = {};");
+          }
           sb.append(d).append('\n');
         }
         sb.append("    }\n");
@@ -57,6 +63,6 @@ public class LibR {
       Files.writeString(f, sb.toString());
       files++;
     }
-    System.out.println("LibR: " + files + " library R classes" + (missing > 0 ? ", " + missing + " R.txt symbols not in the table (skipped)" : ""));
+    System.out.println("LibR: " + files + " library R classes" + (missing > 0 ? ", " + missing + " R.txt symbols not in the table (declared as 0)" : ""));
   }
 }

@@ -93,8 +93,8 @@ class FaqsActivity : AppCompatActivity() {
 
     fun getSingleFaq(i: Int) {
         questionsList.add(ModelViewControl(module_titles[i], true));
-        // Gson deserializes JSON arrays as ArrayList at runtime
-        var arrFaq = array.get(i) as ArrayList<HashMap<String, Array<String>>>;
+        // Gson deserializes JSON arrays as ArrayList and objects as LinkedTreeMap at runtime
+        var arrFaq = array.get(i) as ArrayList<Map<String, Array<String>>>;
         Log.e("help", "faq size= " + arrFaq.size)
         for (k in 0..arrFaq.size - 1) {
             var item = arrFaq.get(k);

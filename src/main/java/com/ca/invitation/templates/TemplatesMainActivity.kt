@@ -769,8 +769,7 @@ class TemplatesMainActivity : AppCompatActivity(),
                     }
                 }
             })
-        GoogleBillingFs.setOnErrorObserver(this, Observer {
-        })
+        GoogleBillingFs.setOnErrorObserver(this, BillingDataObserver())
 
         GoogleBillingFs.setOnPurchasedObserver(this, object : Observer<Purchase?> {
             override fun onChanged(t: Purchase?) {

@@ -1,0 +1,75 @@
+package com.ca.invitation
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README, "Start the app"): opens the app from its launcher under Robolectric the way a
+ * user does, follows each screen it opens, prints the activities it reaches and saves a picture of each under
+ * target/screens/. Not part of the default test run: `mvn -B test -Dtest=StartApp`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        // Frames come every 16 ms of app time, as on a display, and only while the app's clock moves: endless
+        // animations (a paywall's slider) then don't keep the main thread busy for ever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val app = ApplicationProvider.getApplicationContext<App>()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var screen = 0
+        while (intent != null) {
+            val activity = open(intent)
+            println("Reached ${activity.javaClass.name}")
+            save(activity, "${++screen}-${activity.javaClass.simpleName}")
+            intent = shadowOf(app).nextStartedActivity
+        }
+    }
+
+    companion object {
+        /** Starts the activity of this intent and runs its main thread until it settles (splash delays, loading). */
+        fun open(intent: Intent): Activity {
+            val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            settle()
+            return activity
+        }
+
+        /** Lets the main thread and the app's background loading run for a few seconds of app time. */
+        fun settle() {
+            repeat(120) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(25)
+            }
+        }
+
+        fun save(activity: Activity, name: String) {
+            val view = activity.window.decorView
+            if (view.width == 0 || view.height == 0) return
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val file = File("target/screens/$name.png")
+            file.parentFile!!.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Saved ${file.path}")
+        }
+    }
+}
