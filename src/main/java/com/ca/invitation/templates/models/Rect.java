@@ -4,8 +4,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Frame of the root view. The numbers are Doubles, so Gson reads them whether the JSON quotes
- * them or not, and the editor's toInt() truncates fractional values such as "20.5".
+ * Frame of a view in the template document (the root view; Rect_ and Rect__ for images and labels).
+ * The numbers are Doubles, so Gson reads them whether the JSON quotes them or not, and the editor's
+ * toInt() truncates fractional values such as "20.5".
  */
 public class Rect {
 
