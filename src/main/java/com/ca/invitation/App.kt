@@ -2,6 +2,7 @@ package com.ca.invitation
 
 import android.app.Application
 import android.content.Context
+import com.ca.invitation.common.Constants
 import com.ca.invitation.utils.AppOpenAdManager
 import com.ca.invitation.utils.Util
 import com.google.firebase.FirebaseApp
@@ -13,6 +14,9 @@ class App : Application() {
         super.onCreate()
         context = this
         appOpenManager = AppOpenAdManager(this)
+        Constants.bucketName = getString(R.string.aws_bucket)
+        Constants.region = getString(R.string.aws_region)
+        Constants.pid = getString(R.string.cognito_pool_id)
 
         // The screens read the remote-config switches from the "InvitationMaker" preferences:
         // the defaults are copied there now, the fetched values when NetworkStateReceiver

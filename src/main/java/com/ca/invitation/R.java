@@ -4942,6 +4942,16 @@ public final class R {
 
     public static final int unsplash_api_url = 2131821384;
 
+    public static final int s3_endpoint = 2131821385;
+
+    public static final int aws_bucket = 2131821386;
+
+    public static final int aws_region = 2131821387;
+
+    public static final int cognito_endpoint = 2131821388;
+
+    public static final int cognito_pool_id = 2131821389;
+
     public static final int upcoming_event = 2131821323;
 
     public static final int update = 2131821324;

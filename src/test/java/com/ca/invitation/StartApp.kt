@@ -14,12 +14,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import localserver.LocalServer
 import java.io.File
 import java.time.Duration
 
 /**
- * The start command (README, "Start the app"): opens the app from its launcher under Robolectric the way a
- * user does, follows each screen it opens, prints the activities it reaches and saves a picture of each under
+ * The start command (README, "Start the app"): starts the local server (stubs/) and opens the app from its
+ * launcher under Robolectric the way a user does, follows each screen it opens, prints the activities it reaches and saves a picture of each under
  * target/screens/. Not part of the default test run: `mvn -B test -Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,7 @@ class StartApp {
         // animations (a paywall's slider) then don't keep the main thread busy for ever.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        LocalServer.start()
         val app = ApplicationProvider.getApplicationContext<App>()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0

@@ -62,7 +62,8 @@ object GoogleBillingFs : PurchasesUpdatedListener, BillingClientStateListener {
     }
 
     fun setOnErrorObserver(owner: LifecycleOwner, observer: Observer<in Int>) {
-        errors.observe(owner, observer)
+        // a wrapper per registration: callers pass one shared observer from every screen
+        errors.observe(owner) { observer.onChanged(it) }
     }
 
     fun getPriceValueFromMicros(micros: Long): Double = micros / 1_000_000.0

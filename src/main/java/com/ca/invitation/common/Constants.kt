@@ -151,17 +151,15 @@ object Constants {
 
 
     /**
-     * S3CONFIG reads these once, when Constants is first loaded, so assigning them later leaves
-     * S3CONFIG unchanged; it must be rebuilt and reassigned too.
+     * Filled from the settings (strings.xml) when the app starts (App.onCreate).
      */
     var bucketName = ""
     var region = ""
     var pid = ""
 
 
-    // S3 transfer config, built once from pid, region and bucketName as they are at load time
-    @JvmField
-    var S3CONFIG = "{\n" +
+    // S3 transfer config, built from pid, region and bucketName as they are when it is read
+    val S3CONFIG get() = "{\n" +
             "  \"Version\": \"1.0\",\n" +
             "  \"CredentialsProvider\": {\n" +
             "    \"CognitoIdentity\": {\n" +

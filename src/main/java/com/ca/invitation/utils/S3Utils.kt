@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.util.Log
 import com.amazonaws.AmazonServiceException
+import com.amazonaws.ClientConfiguration
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobile.client.Callback
@@ -15,7 +17,9 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.ObjectListing
 import com.ca.invitation.R
 import com.ca.invitation.common.Constants
@@ -94,9 +98,11 @@ object S3Utils {
                 lastTransferUtilityTime = Date().time
                 val awsConfiguration = AWSConfiguration(JSONObject(Constants.S3CONFIG))
 
+                // The identity pool answers at the Cognito endpoint of the settings (strings.xml)
+                val identityClient = AmazonCognitoIdentityClient(AnonymousAWSCredentials(), ClientConfiguration())
+                identityClient.setEndpoint(context.getString(R.string.cognito_endpoint))
                 val credentialsProvider = CognitoCachingCredentialsProvider(
-                    context,
-                    awsConfiguration
+                    context, null, Constants.pid, null, null, identityClient, null
                 );
 
                 // refresh() does network I/O, so it runs on its own thread rather than the
@@ -118,6 +124,10 @@ object S3Utils {
                     .awsConfiguration(awsConfiguration)
                     .s3Client(s3Client)
                     .build()
+                // The bucket answers at the S3 endpoint of the settings, addressed by path (set after
+                // the builder, which sets the client's region from the configuration)
+                s3Client.setEndpoint(context.getString(R.string.s3_endpoint))
+                s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
             }
             return transferUtility
         }catch (e:Exception){

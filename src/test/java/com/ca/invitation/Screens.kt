@@ -1,0 +1,77 @@
+package com.ca.invitation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.ca.invitation.common.Constants
+import com.ca.invitation.templates.TemplatesMainActivity
+import localserver.LocalServer
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** What the tests do as a user: open screens, find what is shown, tap, and wait for the app's background work. */
+object Screens {
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** The home screen, as the splash opens it, with the local server (stubs/) answering. */
+    fun home(): TemplatesMainActivity {
+        if (System.getenv("DEBUG_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        LocalServer.start()
+        // Tests share one process: start each with what a new process holds (no tap yet, invitations tab)
+        Constants.mLastClickTime = 0
+        Constants.greetingpressed = false
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        return StartApp.open(Intent(app, TemplatesMainActivity::class.java)) as TemplatesMainActivity
+    }
+
+    /** Runs the main thread (and lets background downloads run) until the condition holds. */
+    fun waitFor(what: String, seconds: Int = 30, condition: () -> Boolean) {
+        repeat(seconds * 10) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        if (!condition()) fail("waited in vain for $what")
+    }
+
+    /** The next activity the app started of this type (a first-launch paywall may come before it). */
+    fun started(type: Class<out Activity>): Intent {
+        var found: Intent? = null
+        waitFor("${type.simpleName} to start") {
+            while (found == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == type.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    fun shownTexts(root: View): List<String> =
+        views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    fun shownText(root: View, text: String): TextView =
+        views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+
+    /** The item at [position] of a list, once the list shows it. */
+    fun item(list: RecyclerView, position: Int): View {
+        waitFor("item $position of the list") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}

@@ -1,0 +1,117 @@
+package com.ca.invitation.templates
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.ca.invitation.R
+import com.ca.invitation.Screens
+import com.ca.invitation.Screens.home
+import com.ca.invitation.Screens.item
+import com.ca.invitation.Screens.shownTexts
+import com.ca.invitation.Screens.started
+import com.ca.invitation.Screens.tap
+import com.ca.invitation.Screens.views
+import com.ca.invitation.Screens.waitFor
+import com.ca.invitation.StartApp
+import com.ca.invitation.editingwindow.EditingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.google.android.material.tabs.TabLayout
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class TemplatesTest {
+
+    /** The category row named [name] on the home screen (its list of thumbnails). */
+    private fun row(root: View, name: String): RecyclerView {
+        val title = views(root).first { it.id == R.id.cat_name && it.isShown && (it as android.widget.TextView).text.toString() == name }
+        return (title.parent.parent as View).findViewById(R.id.card_recycler_view_main)
+    }
+
+    private fun thumbnailShown(list: RecyclerView, position: Int): Boolean {
+        val item = list.findViewHolderForAdapterPosition(position)?.itemView ?: return false
+        val drawable = item.findViewById<ImageView>(R.id.image).drawable
+        return drawable is BitmapDrawable && drawable.bitmap.width > 0
+    }
+
+    @Test
+    fun homeListsTheInvitationCategoriesWithTheirServedThumbnails() {
+        val home = home()
+        val birthday = row(home.window.decorView, "Birthday")
+        waitFor("the Birthday thumbnails") { thumbnailShown(birthday, 0) && thumbnailShown(birthday, 1) }
+        assertTrue("Wedding" in shownTexts(home.window.decorView))
+    }
+
+    @Test
+    fun theGreetingsTabListsTheGreetingCategoriesWithTheirThumbnails() {
+        val home = home()
+        tap(home.findViewById(R.id.bgGreetingCard))
+        val christmas = row(home.window.decorView, "Christmas")
+        waitFor("the Christmas thumbnails") { thumbnailShown(christmas, 0) && thumbnailShown(christmas, 1) }
+    }
+
+    @Test
+    fun seeAllOpensThePagerOfCategoriesAtTheRowsCategory() {
+        val home = home()
+        val wedding = row(home.window.decorView, "Wedding")
+        tap((wedding.parent as View).findViewById(R.id.see_all))
+        waitFor("the see-all pager") { home.findViewById<View>(R.id.tab_templates)?.isShown == true }
+        val tabs = home.findViewById<TabLayout>(R.id.tab_templates)
+        assertEquals(3, tabs.tabCount)
+        assertEquals(1, tabs.selectedTabPosition)
+    }
+
+    @Test
+    fun tappingATemplateDownloadsItAndOpensItInTheEditor() {
+        val home = home()
+        tap(row(home.window.decorView, "Birthday").let { item(it, 0) })
+        val editor = StartApp.open(started(EditingActivity::class.java)) as EditingActivity
+        val texts = views(editor.editingContainer).filterIsInstance<EditText>().map { it.text.toString() }
+        assertEquals(listOf("Happy Birthday Anna", "Saturday, May 4 at 5 PM"), texts)
+        assertTrue(views(editor.editingContainer).any { it is ClipArtTemplate })
+    }
+
+    @Test
+    fun tappingAGreetingCardOpensItInTheEditor() {
+        val home = home()
+        tap(home.findViewById(R.id.bgGreetingCard))
+        tap(row(home.window.decorView, "Christmas").let { item(it, 1) })
+        val intent = started(EditingActivity::class.java)
+        assertTrue(intent.getBooleanExtra("fromGreetingCards", false))
+        val editor = StartApp.open(intent) as EditingActivity
+        val texts = views(editor.editingContainer).filterIsInstance<EditText>().map { it.text.toString() }
+        assertEquals(listOf("Season's Greetings", "Warm wishes from our family"), texts)
+    }
+
+    @Test
+    fun tappingABackgroundOpensTheEditorOnIt() {
+        val home = home()
+        tap(home.findViewById(R.id.BackgroundsBtn))
+        waitFor("the backgrounds tab") { home.findViewById<View>(R.id.cameraBtn)?.isShown == true }
+        tap(row(home.window.decorView, "Wedding").let { item(it, 2) })
+        val intent = started(EditingActivity::class.java)
+        assertTrue(intent.getStringExtra("bgPath")!!.endsWith(".BACKGROUNDS/Wedding/3.png"))
+        val editor = StartApp.open(intent) as EditingActivity
+        assertTrue(editor.bgimg!!.drawable is BitmapDrawable)
+    }
+
+    @Test
+    fun aTemplateMissingOnTheServerEndsInTheNotAvailableMessage() {
+        val home = home()
+        // as the category lists call it for a template that the server doesn't hold
+        home.onTemplateClick(0, "Graduation", true, false)
+        waitFor("the download to fail") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(home.getString(R.string.temp_not_avail), ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(Screens.app).nextStartedActivity?.component?.className != EditingActivity::class.java.name)
+    }
+}
