@@ -1,6 +1,20 @@
 package com.ca.invitation.templates
 
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.provider.MediaStore
+import com.ca.invitation.billing.SubscriptionScreenNew
+import com.ca.invitation.common.Constants
+import com.yalantis.ucrop.UCropActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -82,6 +96,16 @@ class TemplatesTest {
     }
 
     @Test
+    fun aLockedTemplateOpensThePaywallForAFreeUser() {
+        val home = home()
+        val fourth = item(row(home.window.decorView, "Wedding"), 3)
+        assertTrue(fourth.findViewById<View>(R.id.lock).isShown)
+        while (shadowOf(home).nextStartedActivityForResult != null) continue
+        tap(fourth)
+        assertEquals(SubscriptionScreenNew::class.java.name, shadowOf(home).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
     fun tappingAGreetingCardOpensItInTheEditor() {
         val home = home()
         tap(home.findViewById(R.id.bgGreetingCard))
@@ -103,6 +127,83 @@ class TemplatesTest {
         assertTrue(intent.getStringExtra("bgPath")!!.endsWith(".BACKGROUNDS/Wedding/3.png"))
         val editor = StartApp.open(intent) as EditingActivity
         assertTrue(editor.bgimg!!.drawable is BitmapDrawable)
+    }
+
+    /** Plays uCrop's part: opens the crop screen the app started, crops, and hands the result back to [home]. */
+    private fun crop(home: TemplatesMainActivity) {
+        val request = started(UCropActivity::class.java)
+        val cropper = StartApp.open(request)
+        shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop)
+        waitFor("the crop to finish") { cropper.isFinishing }
+        shadowOf(home).receiveResult(request, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    }
+
+    private fun picture(file: File) = file.outputStream().use {
+        Bitmap.createBitmap(300, 424, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0, 120, 200)) }
+            .compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
+
+    @Test
+    fun aCameraPictureIsCroppedAndOpensInTheEditor() {
+        val home = home()
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.CAMERA)
+        tap(home.findViewById(R.id.BackgroundsBtn))
+        waitFor("the backgrounds tab") { home.findViewById<View>(R.id.cameraBtn)?.isShown == true }
+        tap(home.findViewById(R.id.cameraBtn))
+        val camera = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        // the camera app writes its picture where the app asked
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        Screens.app.contentResolver.openOutputStream(output)!!.use { out ->
+            Bitmap.createBitmap(300, 424, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out)
+        }
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, Intent())
+        crop(home)
+        val intent = started(EditingActivity::class.java)
+        assertEquals("yes", intent.getStringExtra("fromscratch"))
+        val editor = StartApp.open(intent) as EditingActivity
+        assertTrue(editor.bgimg!!.drawable is BitmapDrawable)
+    }
+
+    @Test
+    fun aGalleryPictureIsCroppedAndOpensInTheEditor() {
+        val home = home()
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // a gallery app on the device
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
+        shadowOf(Screens.app.packageManager).addActivityIfNotPresent(gallery)
+        shadowOf(Screens.app.packageManager).addIntentFilterForActivity(gallery,
+            IntentFilter(Intent.ACTION_PICK).apply { addDataType("image/*"); addCategory(Intent.CATEGORY_DEFAULT) })
+        tap(home.findViewById(R.id.BackgroundsBtn))
+        waitFor("the backgrounds tab") { home.findViewById<View>(R.id.galleryBtn)?.isShown == true }
+        tap(home.findViewById(R.id.galleryBtn))
+        val pick = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val chosen = File(Screens.app.cacheDir, "chosen.png").also { picture(it) }
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(chosen)))
+        crop(home)
+        val editor = StartApp.open(started(EditingActivity::class.java)) as EditingActivity
+        assertTrue(editor.bgimg!!.drawable is BitmapDrawable)
+    }
+
+    @Test
+    fun createNewGoesFromTheRatioSheetThroughABackgroundToTheEditorAtThatRatio() {
+        val home = home()
+        tap(home.findViewById(R.id.create_btn))
+        val ratios = ShadowDialog.getLatestDialog()
+        tap(ratios.findViewById(R.id.coverMakerDone))
+        val backgrounds = ShadowDialog.getLatestDialog()
+        assertTrue(backgrounds !== ratios && backgrounds.isShowing)
+        val page = views(backgrounds.window!!.decorView).filterIsInstance<RecyclerView>()
+            .first { it.adapter is com.ca.invitation.editingwindow.adapter.NewBackgroundAdapter }
+        tap(item(page, 1).findViewById(R.id.image))
+        crop(home)
+        val intent = started(EditingActivity::class.java)
+        assertEquals(Constants.ratioName, intent.getStringExtra("ratio"))
+        val editor = StartApp.open(intent) as EditingActivity
+        val canvas = editor.bindingEditingActivity.mainEditingView
+        val (width, height) = Constants.ratioAspect.split(":").map { it.toFloat() }
+        assertEquals(width / height, canvas.width.toFloat() / canvas.height, 0.05f)
     }
 
     @Test
