@@ -8,12 +8,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import android.graphics.Bitmap
+import android.graphics.Color
 import com.ca.invitation.common.Constants
+import com.ca.invitation.editingwindow.EditingActivity
 import com.ca.invitation.templates.TemplatesMainActivity
 import localserver.LocalServer
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
 import java.time.Duration
 
 /** What the tests do as a user: open screens, find what is shown, tap, and wait for the app's background work. */
@@ -30,6 +34,29 @@ object Screens {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         return StartApp.open(Intent(app, TemplatesMainActivity::class.java)) as TemplatesMainActivity
+    }
+
+    /** The editor on the first Birthday template, opened by a tap on the home screen (downloaded from the local server). */
+    fun templateEditor(): EditingActivity {
+        val home = home()
+        val birthday = views(home.window.decorView).first { it.id == R.id.cat_name && it.isShown && (it as TextView).text.toString() == "Birthday" }
+        tap(item((birthday.parent.parent as View).findViewById(R.id.card_recycler_view_main), 0))
+        return StartApp.open(started(EditingActivity::class.java)) as EditingActivity
+    }
+
+    /** The editor from scratch on a square picture, as the home screen opens it after the crop screen. */
+    fun scratchEditor(): EditingActivity {
+        val home = home()
+        val picture = File(app.cacheDir, "scratch.png")
+        picture.outputStream().use {
+            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(250, 230, 120)) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        Constants.ratioName = "instaphoto"
+        Constants.ratioAspect = "1:1"
+        Constants.ratioDimension = "1280x1280"
+        home.editing_Screen(Constants.ratioName, picture.path)
+        return StartApp.open(started(EditingActivity::class.java)) as EditingActivity
     }
 
     /** Runs the main thread (and lets background downloads run) until the condition holds. */
