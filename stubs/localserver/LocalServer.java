@@ -3,6 +3,7 @@
  *   /s3/       the S3 bucket (S3Route): objects and listings from stubs/content/s3/<bucket>/, also the public
  *              thumbnail URLs (s3url).
  *   /cognito/  a plain stand-in for the Cognito identity service (CognitoRoute), so the AWS SDK can sign.
+ *   /rsvp/     the app's account and RSVP server (RsvpRoute).
  * The start command (StartApp) and the tests that need it call start(). */
 package localserver;
 
@@ -34,6 +35,7 @@ public final class LocalServer {
             HttpServer created = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
             created.createContext("/s3/", new S3Route(new File(CONTENT, "s3")));
             created.createContext("/cognito/", new CognitoRoute());
+            created.createContext("/rsvp/", new RsvpRoute());
             created.setExecutor(Executors.newCachedThreadPool(runnable -> {
                 Thread thread = new Thread(runnable, "local-server");
                 thread.setDaemon(true);

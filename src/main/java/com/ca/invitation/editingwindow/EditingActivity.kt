@@ -2936,12 +2936,12 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 if (activity.prefManager.rsvpCount > 4)
                 {
                     Log.e("limitrsvpexceed",activity.prefManager.rsvpCount.toString())
-                    // Nothing is shown if rsvpLimitDialog was never built; an already visible
-                    // dialog is not shown again.
-                    activity.rsvpLimitDialog?.let { dialog ->
+                    // The limit popup that rsvpLimitDialog() builds; an already visible dialog is
+                    // not shown again.
+                    activity.rsvplimit_dialog?.let { dialog ->
                         if (!dialog.isShowing)
                         {
-                            activity.rsvpLimitDialog!!.show()
+                            activity.rsvplimit_dialog!!.show()
                         }
                     }
                 } else

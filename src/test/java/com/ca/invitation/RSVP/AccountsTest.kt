@@ -1,0 +1,181 @@
+package com.ca.invitation.RSVP
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.ca.invitation.R
+import com.ca.invitation.Screens
+import com.ca.invitation.Screens.app
+import com.ca.invitation.Screens.started
+import com.ca.invitation.Screens.tap
+import com.ca.invitation.Screens.waitFor
+import com.ca.invitation.StartApp
+import com.ca.invitation.common.Constants
+import com.ca.invitation.editingwindow.ChangePassword
+import com.ca.invitation.editingwindow.ForgotPassword
+import com.ca.invitation.editingwindow.ProfileActivity
+import com.ca.invitation.editingwindow.SignInActivity
+import com.ca.invitation.editingwindow.SignUpActivity
+import com.ca.invitation.templates.TemplatesMainActivity
+import com.ca.invitation.utils.Util
+import localserver.LocalServer
+import localserver.RsvpRoute
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AccountsTest {
+    private val password = "secret-pass-1"
+
+    @Before
+    fun server() = LocalServer.start()
+
+    private fun newEmail() = "user-${UUID.randomUUID().toString().take(8)}@example.com"
+
+    private fun code(email: String) = RsvpRoute.mail(email).last().takeLast(6)
+
+    /** What another device of the user did: an account signed up and verified on the server. */
+    private fun account(email: String): String {
+        post("signup", """{"su_username":"Ann Lee","su_email":"$email","su_password":"${Util.generateMd5(password)}","su_platform":"android","client_app":"1"}""")
+        return post("validateCode", """{"li_email":"$email","activation_code":"${code(email)}","login_re":"1"}""")
+    }
+
+    private fun post(endpoint: String, json: String): String {
+        val connection = URL(app.getString(R.string.rsvp_api_url) + endpoint).openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.outputStream.use { it.write(("raw_data=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** The app as it is after this user signed in. */
+    private fun signedIn(email: String) {
+        val session = org.json.JSONObject(account(email)).getJSONObject("data").getJSONObject("userData")
+        Util.setSharedPrefBoolean(app, Constants.PaperdbUserLogin, true)
+        Util.setSharedPreference(app, Constants.PaperDBUserEmail, email)
+        Util.setSharedPreference(app, Constants.PaperDBUserToken, session.getString("token"))
+        Util.setSharedPreference(app, Constants.PaperDBUserHash, session.getString("req_hash"))
+    }
+
+    /** The user reads the screen (or the mail) before the next tap: the screens ignore taps within a second. */
+    private fun aMomentLater() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    private fun open(type: Class<out Activity>) = StartApp.open(Intent(app, type))
+
+    @Test
+    fun signUpFromTheHomeScreenMailsACodeThatSignsTheUserIn() {
+        val home = Screens.home()
+        tap(home.findViewById(R.id.btn_Dash))
+        tap(home.findViewById(R.id.btn_sign_up))
+        val signUp = StartApp.open(started(SignUpActivity::class.java))
+        val email = newEmail()
+        type(signUp, R.id.btn_fullname, "Ann Lee")
+        type(signUp, R.id.btn_emailid, email)
+        type(signUp, R.id.btn_password, password)
+        type(signUp, R.id.btn_cnfpassword, password)
+        tap(signUp.findViewById(R.id.btn_signUp))
+        waitFor("the code panel") { signUp.findViewById<View>(R.id.edittext_code).isShown }
+        type(signUp, R.id.edittext_code, code(email))
+        tap(signUp.findViewById(R.id.btn_verify))
+        waitFor("the sign-up to finish") { signUp.isFinishing }
+        assertTrue(Util.getSharedPrefBoolean(app, Constants.PaperdbUserLogin))
+        assertEquals(email, Util.getSharedPreference(app, Constants.PaperDBUserEmail))
+    }
+
+    @Test
+    fun signInChecksThePasswordAndAsksAnUnverifiedUserForTheCode() {
+        val email = newEmail()
+        account(email)
+        val signIn = open(SignInActivity::class.java)
+        type(signIn, R.id.btn_email, email)
+        type(signIn, R.id.btn_pass, "wrong-password")
+        tap(signIn.findViewById(R.id.btn_signIn))
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.invalid_pass) }
+        aMomentLater()
+        type(signIn, R.id.btn_pass, password)
+        tap(signIn.findViewById(R.id.btn_signIn))
+        waitFor("the sign-in") { signIn.isFinishing }
+        assertEquals(100, shadowOf(signIn).resultCode)
+
+        val unverified = newEmail()
+        post("signup", """{"su_username":"Bo","su_email":"$unverified","su_password":"${Util.generateMd5(password)}","su_platform":"android","client_app":"1"}""")
+        val second = open(SignInActivity::class.java)
+        type(second, R.id.btn_email, unverified)
+        type(second, R.id.btn_pass, password)
+        tap(second.findViewById(R.id.btn_signIn))
+        waitFor("the code panel") { second.findViewById<View>(R.id.edittext_code).isShown }
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheMailedCode() {
+        val email = newEmail()
+        account(email)
+        val forgot = open(ForgotPassword::class.java)
+        type(forgot, R.id.tv_email, email)
+        tap(forgot.findViewById(R.id.btn_done_email))
+        waitFor("the code panel") { forgot.findViewById<View>(R.id.ed_code).isShown }
+        aMomentLater()
+        type(forgot, R.id.ed_code, code(email))
+        type(forgot, R.id.ed_pass, "new-secret-22")
+        type(forgot, R.id.ed_cnfrmpass, "new-secret-22")
+        tap(forgot.findViewById(R.id.btn_code_done))
+        waitFor("the reset to finish") { forgot.isFinishing }
+        assertTrue(post("login", """{"li_email":"$email","li_password":"${Util.generateMd5("new-secret-22")}","client_app":"1"}""").contains("li_200"))
+    }
+
+    @Test
+    fun changingThePasswordSignsOutAndAsksToSignInAgain() {
+        val email = newEmail()
+        signedIn(email)
+        val profile = open(ProfileActivity::class.java)
+        tap(profile.findViewById(R.id.btn_edit_pass))
+        val change = StartApp.open(started(ChangePassword::class.java))
+        type(change, R.id.et_oldPass, password)
+        type(change, R.id.et_newPass, "changed-pass-3")
+        type(change, R.id.et_passCnfrm, "changed-pass-3")
+        tap(change.findViewById(R.id.btnDoneChangePass))
+        started(SignInActivity::class.java)
+        assertFalse(Util.getSharedPrefBoolean(app, Constants.PaperdbUserLogin))
+        assertTrue(post("login", """{"li_email":"$email","li_password":"${Util.generateMd5("changed-pass-3")}","client_app":"1"}""").contains("li_200"))
+    }
+
+    @Test
+    fun theProfileLogsOutAndDeletesTheAccount() {
+        val email = newEmail()
+        signedIn(email)
+        val profile = open(ProfileActivity::class.java)
+        tap(profile.findViewById(R.id.deleteAccount))
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        started(TemplatesMainActivity::class.java)
+        assertFalse(Util.getSharedPrefBoolean(app, Constants.PaperdbUserLogin))
+        assertTrue(post("login", """{"li_email":"$email","li_password":"${Util.generateMd5(password)}","client_app":"1"}""").contains("li_116"))
+    }
+
+    @Test
+    fun anExpiredSessionOnTheDashboardLeadsBackToSignIn() {
+        val email = newEmail()
+        signedIn(email)
+        RsvpRoute.expireSessions(email)
+        Constants.isShow = true
+        val home = Screens.home()
+        tap(home.findViewById(R.id.btn_Dash))
+        started(SignInActivity::class.java)
+        assertFalse(Util.getSharedPrefBoolean(app, Constants.PaperdbUserLogin))
+    }
+}
