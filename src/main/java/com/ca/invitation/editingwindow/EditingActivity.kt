@@ -536,6 +536,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
     private val importBackgroundResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onGalleryResult(it)
         }
 
     private val getResult: ActivityResultLauncher<Intent> =
