@@ -435,7 +435,7 @@ public final class RsvpRoute implements HttpHandler {
             int next = indexOf(body, boundary, headersStart);
             if (headersEnd < 0 || next < 0) break;
             String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*;\\s*name=\"([^\"]*)\".*", "$1");
             parts.put(name, java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2));
             start = next;
         }

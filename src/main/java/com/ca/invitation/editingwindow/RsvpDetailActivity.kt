@@ -313,7 +313,8 @@ class RsvpDetailActivity : AppCompatActivity(), CallApiClass.Callapi, GuestAdapt
                             bindingUpdateEvent.tvAddr.getText().toString(),
                             bindingUpdateEvent.tvCit.getText().toString(),
                             bindingUpdateEvent.tvStat.getText().toString(),
-                            rsvpStatus!!,
+                            // a copy starts active, as a new event from the editor does
+                            "1",
                             apiInterface!!,
                             loaderDialog!!
                         )

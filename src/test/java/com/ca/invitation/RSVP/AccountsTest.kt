@@ -19,12 +19,16 @@ import com.ca.invitation.editingwindow.SignInActivity
 import com.ca.invitation.editingwindow.SignUpActivity
 import com.ca.invitation.templates.TemplatesMainActivity
 import com.ca.invitation.utils.Util
-import localserver.LocalServer
+import com.ca.invitation.RSVP.Server.account
+import com.ca.invitation.RSVP.Server.code
+import com.ca.invitation.RSVP.Server.login
+import com.ca.invitation.RSVP.Server.newEmail
+import com.ca.invitation.RSVP.Server.signUp
+import com.ca.invitation.RSVP.Server.signedIn
 import localserver.RsvpRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,44 +36,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AccountsTest {
-    private val password = "secret-pass-1"
-
-    @Before
-    fun server() = LocalServer.start()
-
-    private fun newEmail() = "user-${UUID.randomUUID().toString().take(8)}@example.com"
-
-    private fun code(email: String) = RsvpRoute.mail(email).last().takeLast(6)
-
-    /** What another device of the user did: an account signed up and verified on the server. */
-    private fun account(email: String): String {
-        post("signup", """{"su_username":"Ann Lee","su_email":"$email","su_password":"${Util.generateMd5(password)}","su_platform":"android","client_app":"1"}""")
-        return post("validateCode", """{"li_email":"$email","activation_code":"${code(email)}","login_re":"1"}""")
-    }
-
-    private fun post(endpoint: String, json: String): String {
-        val connection = URL(app.getString(R.string.rsvp_api_url) + endpoint).openConnection() as HttpURLConnection
-        connection.doOutput = true
-        connection.outputStream.use { it.write(("raw_data=" + URLEncoder.encode(json, "UTF-8")).toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
-
-    /** The app as it is after this user signed in. */
-    private fun signedIn(email: String) {
-        val session = org.json.JSONObject(account(email)).getJSONObject("data").getJSONObject("userData")
-        Util.setSharedPrefBoolean(app, Constants.PaperdbUserLogin, true)
-        Util.setSharedPreference(app, Constants.PaperDBUserEmail, email)
-        Util.setSharedPreference(app, Constants.PaperDBUserToken, session.getString("token"))
-        Util.setSharedPreference(app, Constants.PaperDBUserHash, session.getString("req_hash"))
-    }
+    private val password = Server.PASSWORD
 
     /** The user reads the screen (or the mail) before the next tap: the screens ignore taps within a second. */
     private fun aMomentLater() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
@@ -114,7 +85,7 @@ class AccountsTest {
         assertEquals(100, shadowOf(signIn).resultCode)
 
         val unverified = newEmail()
-        post("signup", """{"su_username":"Bo","su_email":"$unverified","su_password":"${Util.generateMd5(password)}","su_platform":"android","client_app":"1"}""")
+        signUp(unverified)
         val second = open(SignInActivity::class.java)
         type(second, R.id.btn_email, unverified)
         type(second, R.id.btn_pass, password)
@@ -136,7 +107,7 @@ class AccountsTest {
         type(forgot, R.id.ed_cnfrmpass, "new-secret-22")
         tap(forgot.findViewById(R.id.btn_code_done))
         waitFor("the reset to finish") { forgot.isFinishing }
-        assertTrue(post("login", """{"li_email":"$email","li_password":"${Util.generateMd5("new-secret-22")}","client_app":"1"}""").contains("li_200"))
+        assertTrue(login(email, "new-secret-22") == "li_200")
     }
 
     @Test
@@ -152,7 +123,7 @@ class AccountsTest {
         tap(change.findViewById(R.id.btnDoneChangePass))
         started(SignInActivity::class.java)
         assertFalse(Util.getSharedPrefBoolean(app, Constants.PaperdbUserLogin))
-        assertTrue(post("login", """{"li_email":"$email","li_password":"${Util.generateMd5("changed-pass-3")}","client_app":"1"}""").contains("li_200"))
+        assertTrue(login(email, "changed-pass-3") == "li_200")
     }
 
     @Test
@@ -164,7 +135,7 @@ class AccountsTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         started(TemplatesMainActivity::class.java)
         assertFalse(Util.getSharedPrefBoolean(app, Constants.PaperdbUserLogin))
-        assertTrue(post("login", """{"li_email":"$email","li_password":"${Util.generateMd5(password)}","client_app":"1"}""").contains("li_116"))
+        assertTrue(login(email) == "li_116")
     }
 
     @Test

@@ -985,7 +985,8 @@ class CallApiClass {
 
                     if (retroUser.resposeCode.contains("200")) {
                         showToast(context, context.getString(R.string.guest_update_success))
-                        callback!!.ondelRsvpSuccess()
+                        // the event's guest list again, with this answer
+                        getAllGuest(context, token, hash_key, rsvpId, apiInterface, loaderDialog)
 
                     } else if (retroUser.resposeCode.contains("lo_105")) {
                         showToast(context, context.getString(R.string.login_again))
