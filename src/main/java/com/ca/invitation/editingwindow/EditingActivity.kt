@@ -1852,12 +1852,11 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         Log.e("UndoRedo", "onStyleUnderLineClicked")
         undoManager.registerEvent(UndoRedoCallBack{ this.onStyleUnderLineClicked(editText) })
         try {
-            // The text counts as underlined only when its flags equal the underline flag alone.
-            // Switching underline on replaces all paint flags with that single flag.
-            if (editText.paintFlags == 8) {
+            // Only the underline flag is toggled; the other paint flags (anti-aliasing...) stay.
+            if (editText.paintFlags and Paint.UNDERLINE_TEXT_FLAG != 0) {
                 editText.paintFlags = editText.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             } else {
-                editText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                editText.paintFlags = editText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
         } catch (e: IllegalStateException) {
         }

@@ -22,7 +22,6 @@ class ShadowControlsItemSelectedListener(private val shadowControlsAdapter: Cont
             notifyDataSetChanged()
             //if none of shadow thing is selected and user wan to remove shadow if already applied
             if (layoutPosition == 0) {
-                textControlsView.callBack?.onTextShadow(0f, 0f, 0f, 0)
                 textControlsView.rootLayout.seekbarXShadowText.progress = 0
                 textControlsView.rootLayout.seekbarYShadowText.progress = 0
 
@@ -32,6 +31,8 @@ class ShadowControlsItemSelectedListener(private val shadowControlsAdapter: Cont
                 // Must follow the shadow_Opacity reset above, or the opacity bar would show the
                 // old value.
                 textControlsView.rootLayout.seekBarShadowOpacityText.progress = textControlsView.shadow_Opacity
+                // Last: the seekbar resets above call their listeners, which apply a shadow again.
+                textControlsView.callBack?.onTextShadow(0f, 0f, 0f, 0)
             } else {
                 // Other positions reapply the text's current offsets and radius, so only the color
                 // alpha is refreshed.
