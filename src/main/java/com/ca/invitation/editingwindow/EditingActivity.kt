@@ -493,6 +493,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
      */
     private val importStickerResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onGalleryResult(it)
         }
 
     private var overlayScreen = false
@@ -852,10 +853,9 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 opacity: Int,
                 overlayView: ClipArtTemplate
             ) {
-                // Maps a 0–100 percentage to a 0–255 alpha with integer division, so 50 gives 50 *
-                // 255 / 100 = 127 and 100 gives 255.
-                val finalOpacity = opacity * 255 / 100
-                val clipVal = (overlayView.image.imageAlpha * 100 / 255f).roundToInt()
+                // The seekbar gives the 0–255 alpha that setOpacity applies.
+                val finalOpacity = opacity
+                val clipVal = overlayView.image.imageAlpha
                 // Runs before the alpha is written, so the undo step restores the opacity read
                 // just above. Running it calls this same method, which registers the reverse step
                 // in turn.
