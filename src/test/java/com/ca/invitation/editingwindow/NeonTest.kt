@@ -3,6 +3,7 @@ package com.ca.invitation.editingwindow
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
@@ -63,25 +64,25 @@ class NeonTest {
         assertEquals(SubscriptionScreenNew::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
         assertEquals("lowest", neon.getTag(R.id.typoType))
 
-        val tab = { position: Int -> tap(item(panel.neonsRecycler, position)); pause() }
-        tab(2) // size: the ruler dragged on
+        val tab = { position: Int, shows: View -> tap(item(panel.neonsRecycler, position)); waitFor("the panel") { shows.isShown }; pause() }
+        tab(2, panel.neonSizeArea) // size: the ruler dragged on
         panel.NeonSize.rootLayout.rulerViewRecyclerView.scrollBy(300, 0)
         pause()
         assertEquals("${neon.getTextSize_2().toInt()}%", panel.NeonSize.rootLayout.sizePercentage.text)
         assertTrue(neon.getTextSize_2() > 60f)
-        tab(3) // colour
+        tab(3, panel.itemColorText) // colour
         tap(item(panel.colorsRecyclerNeon, 5))
         assertEquals(Color.parseColor(Constants.colorArray[5]), neon.neonfont!!.currentTextColor)
-        tab(4) // opacity
+        tab(4, panel.opacityAreaNeon) // opacity
         panel.seekbarTextOpacityNeon.progress = 40
         assertEquals(0.4f, neon.neonfont!!.alpha, 0.001f)
-        tab(5) // rotation: the dial turned
+        tab(5, panel.rotationArea) // rotation: the dial turned
         panel.rotationCircleNeon.rootLayout.circleRv.scrollBy(200, 0)
         pause()
         assertEquals("${neon.rotation.toInt()}°", panel.rotationCircleNeon.rootLayout.sizeDegree.text)
         assertTrue(neon.rotation > 1f)
 
-        tab(0) // flips, copy, edit and delete
+        tab(0, panel.nudgeNeon) // flips, copy, edit and delete
         tap(panel.flipNeon)
         tap(panel.flipVNeon)
         assertEquals(180f, neon.rotationX)

@@ -125,23 +125,23 @@ class StickersTest {
         assertEquals(before + 1, stickers(editor).size)
 
         touch(sticker)
-        val tab = { position: Int -> tap(item(panel.bottomControlsLogo, position)); pause() }
-        tab(1) // size: the ruler dragged on
+        val tab = { position: Int, shows: View -> tap(item(panel.bottomControlsLogo, position)); waitFor("the panel") { shows.isShown }; pause() }
+        tab(1, panel.size) // size: the ruler dragged on
         val width = sticker.width
         panel.logoRulerView.rootLayout.rulerViewRecyclerView.scrollBy(300, 0)
         pause()
         val percent = panel.logoRulerView.rootLayout.sizePercentage.text.toString().removeSuffix("%").toInt()
         assertTrue(percent > 100)
         assertEquals(width * percent / 100f, sticker.width.toFloat(), 1f)
-        tab(2) // tint
+        tab(2, panel.color) // tint
         tap(item(panel.logocolorsRecycler, 5))
         val tint = Color.parseColor(Constants.colorArray[5])
         assertEquals(PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_ATOP), sticker.image.drawable.colorFilter)
-        tab(3) // opacity, still so once the undo step is recorded
+        tab(3, panel.opacity) // opacity, still so once the undo step is recorded
         panel.seekBarOpacity.progress = 100
         pause()
         assertEquals(100, sticker.image.imageAlpha)
-        tab(4) // rotation: the dial turned
+        tab(4, panel.rotationLayout) // rotation: the dial turned
         panel.logoCircularRulerView.rootLayout.circleRv.scrollBy(200, 0)
         pause()
         assertEquals("${sticker.rotation.toInt()}°", panel.logoCircularRulerView.rootLayout.sizeDegree.text)
