@@ -19,6 +19,7 @@ import com.ca.invitation.editingwindow.SignInActivity
 import com.ca.invitation.editingwindow.SignUpActivity
 import com.ca.invitation.templates.TemplatesMainActivity
 import com.ca.invitation.utils.Util
+import com.google.android.gms.auth.api.identity.SignInClient
 import com.ca.invitation.RSVP.Server.account
 import com.ca.invitation.RSVP.Server.code
 import com.ca.invitation.RSVP.Server.login
@@ -67,6 +68,22 @@ class AccountsTest {
         waitFor("the sign-up to finish") { signUp.isFinishing }
         assertTrue(Util.getSharedPrefBoolean(app, Constants.PaperdbUserLogin))
         assertEquals(email, Util.getSharedPreference(app, Constants.PaperDBUserEmail))
+    }
+
+    @Test
+    fun googleSignInFromTheHomeScreenSignsTheChosenAccountIn() {
+        val home = Screens.home()
+        tap(home.findViewById(R.id.btn_Dash))
+        tap(home.findViewById(R.id.btn_sign_up_google))
+        // the device's account sheet answers with the account the user picks
+        val sheet = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(SignInClient.ACTION_SIGN_IN, sheet.action)
+        val email = newEmail()
+        shadowOf(home).receiveResult(sheet, Activity.RESULT_OK, Intent().putExtra(SignInClient.EXTRA_ID, email)
+            .putExtra(SignInClient.EXTRA_DISPLAY_NAME, "Cy Google").putExtra(SignInClient.EXTRA_ID_TOKEN, "id-token"))
+        waitFor("the social sign-in") { Util.getSharedPrefBoolean(app, Constants.PaperdbUserLogin) }
+        assertEquals(email, Util.getSharedPreference(app, Constants.PaperDBUserEmail))
+        assertTrue(Util.getSharedPrefBoolean(app, Constants.PaperdbSocialLogin))
     }
 
     @Test
