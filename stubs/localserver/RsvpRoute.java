@@ -419,8 +419,8 @@ public final class RsvpRoute implements HttpHandler {
         return values;
     }
 
-    /** The fields of a form-urlencoded or multipart/form-data body, by name. */
-    private static Map<String, byte[]> parts(String contentType, byte[] body) {
+    /** The fields of a form-urlencoded or multipart/form-data body, by name (SearchRoute reads its requests with it too). */
+    static Map<String, byte[]> parts(String contentType, byte[] body) {
         Map<String, byte[]> parts = new HashMap<>();
         if (contentType == null || !contentType.startsWith("multipart/")) {
             form(new String(body, StandardCharsets.UTF_8))

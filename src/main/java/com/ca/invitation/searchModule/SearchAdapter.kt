@@ -93,21 +93,18 @@ class SearchAdapter constructor(var context: Context): RecyclerView.Adapter<Sear
         filteredArrayList.reverse()
 
         // Tags starting with or equal to the raw query are moved to the end, which becomes the front after reversing
-        for (i in filteredArrayList.indices) {
+        // A snapshot is walked, so a move does not make the loop skip the tag that slides into its place.
+        for (tag in filteredArrayList.toList()) {
             // The loop uses the raw parameter, not the trimmed query, and compares ignoring case.
-            // removeAt plus add keeps the size unchanged, so the index range fixed at loop start
-            // stays in bounds.
             if (query.isNotEmpty()){
-                if (query.equals(filteredArrayList[i].tag.take(query.length),true)) {
-                    Log.e("tag", filteredArrayList[i].tag.take(query.length))
-                    val item = filteredArrayList[i]
-                    filteredArrayList.removeAt(i)
-                    filteredArrayList.add(item)
+                if (query.equals(tag.tag.take(query.length),true)) {
+                    Log.e("tag", tag.tag.take(query.length))
+                    filteredArrayList.remove(tag)
+                    filteredArrayList.add(tag)
                 }
-                if (query.equals(filteredArrayList[i].tag,true)){
-                    val item = filteredArrayList[i]
-                    filteredArrayList.removeAt(i)
-                    filteredArrayList.add(item)
+                if (query.equals(tag.tag,true)){
+                    filteredArrayList.remove(tag)
+                    filteredArrayList.add(tag)
                 }
             }
         }

@@ -105,6 +105,8 @@ class RecentAdapter(context: Context) : RecyclerView.Adapter<RecentAdapter.MyVie
                 holder.checkBox.isSelected = true
                 // Logged only when a tag is selected, never when it is cleared.
                 editActivityUtils.logGeneralEvent(context, "tagSearched", "" + holder.title.text)
+                // The search-tag server logs the chosen tag too.
+                callAPITag(filteredArrayList.size, filteredArrayList[position].tag, "android", "en", 0)
 
             } else {
                 filteredArrayList[position].isSelected = false

@@ -109,6 +109,8 @@ class TrendingAdapter(context: Context) :
                     )
                     holder.checkBox.isSelected = true
                     editActivityUtils.logGeneralEvent(context, "tagSearched", holder.title.text.toString())
+                    // The search-tag server logs the chosen tag too.
+                    callAPITag(filteredArrayList!!.size, filteredArrayList!![position].tag, "android", "en", 0)
                 }
                 else -> {
                     filteredArrayList!![position].isSelected = false

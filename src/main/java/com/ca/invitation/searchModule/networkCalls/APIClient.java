@@ -1,6 +1,8 @@
 package com.ca.invitation.searchModule.networkCalls;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ca.invitation.R;
 
@@ -9,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit for the search-tag server. The base URL is the search_api_url string and must end in
- * '/'.
+ * '/'. Replies reach their callbacks on the main thread.
  */
 public class APIClient {
 
@@ -17,6 +19,7 @@ public class APIClient {
         return new Retrofit.Builder()
                 .baseUrl(context.getString(R.string.search_api_url))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
