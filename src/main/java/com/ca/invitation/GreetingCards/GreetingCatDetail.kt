@@ -40,11 +40,10 @@ class GreetingCatDetail : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            // Keys absent from the bundle read as 0; newInstance never sets ARG_PARAM3, so
-            // catindex stays 0 on that path.
+            // newInstance stores the page's category index under ARG_PARAM1.
             mParam1 = requireArguments().getInt(ARG_PARAM1)
             category = requireArguments().getParcelable(ARG_PARAM2)
-            catindex = requireArguments().getInt(ARG_PARAM3)
+            catindex = requireArguments().getInt(ARG_PARAM1)
         }
     }
 

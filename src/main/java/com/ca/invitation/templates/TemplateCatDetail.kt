@@ -30,11 +30,10 @@ class TemplateCatDetail : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            // getInt returns 0 for an absent key, and newInstance puts no ARG_PARAM3, so catindex
-            // stays 0 for fragments built there.
+            // newInstance stores the page's category index under ARG_PARAM1.
             mParam1 = requireArguments().getInt(ARG_PARAM1)
             category = requireArguments().getParcelable<TemplateCategory>(ARG_PARAM2)
-            catindex = requireArguments().getInt(ARG_PARAM3)
+            catindex = requireArguments().getInt(ARG_PARAM1)
             fromTemplates = requireArguments().getBoolean(FROM_TEMP)
         }
     }
