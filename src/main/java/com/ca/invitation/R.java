@@ -4694,6 +4694,8 @@ public final class R {
 
     public static final int s3url = 2131821155;
 
+    public static final int stories_url = 2131821390;
+
     public static final int sale = 2131821160;
 
     public static final int save = 2131821161;

@@ -177,6 +177,8 @@ class TemplateHomeFragment : Fragment(), Util.LoadTemplates, FavouriteAdapter.Ca
         // Called after the tab is chosen, so the adapters it attaches land in lists whose
         // visibility is already set.
         loadData()
+        // The stories strip, from the stories the splash built (NewStoryViewModel).
+        setStoryAdapter()
 
         return rootView.root
     }

@@ -2,6 +2,7 @@ package com.ca.invitation.StoriesModule.StoryView
 
 import android.util.Log
 import com.ca.invitation.App
+import com.ca.invitation.R
 import com.ca.invitation.StoriesModule.data.Models.DataList
 import com.ca.invitation.StoriesModule.data.Models.StoryDataModel
 import com.ca.invitation.billing.GoogleBillingFs
@@ -72,7 +73,7 @@ object NewStoryViewModel {
                         randomInt.add(count)
                             mListOfStories[i].dataList.add(
                                 DataList(
-                                    "https://stories-cdn.example/StoriesThumbnails/${
+                                    "${App.context.getString(R.string.stories_url)}StoriesThumbnails/${
                                         mListOfStories[i].name
                                     }/Thumbnails/${count}.png",
                                     ispurchased = GoogleBillingFs.isSubscribedOrPurchasedSaved(),
@@ -112,7 +113,7 @@ object NewStoryViewModel {
                         }
                         mListOfStories[i].dataList.add(
                             DataList(
-                                "https://stories-cdn.example/StoriesThumbnails/${
+                                "${App.context.getString(R.string.stories_url)}StoriesThumbnails/${
                                     mListOfStories[i].name
                                 }/Thumbnails/${count}.png",
                                 ispurchased = GoogleBillingFs.isSubscribedOrPurchasedSaved(),
