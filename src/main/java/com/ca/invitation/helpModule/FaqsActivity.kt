@@ -33,10 +33,9 @@ class FaqsActivity : AppCompatActivity() {
         "General Questions"
     )
     /**
-     * One entry per module, in the same order as module_titles. Gson gives JSON arrays as ArrayList
-     * and objects as LinkedTreeMap, so the entries are typed as a List of Maps.
+     * One entry per module, in the same order as module_titles.
      */
-    var array = ArrayList<List<Map<String, ArrayList<String>>>>()
+    var array = ArrayList<Array<HashMap<String, Array<String>>>>()
     lateinit var questionsList: ArrayList<ModelViewControl>
     lateinit var answersList: ArrayList<ModelViewControl>
 
@@ -71,8 +70,8 @@ class FaqsActivity : AppCompatActivity() {
             editActivityUtils?.getJsonFromRaw(this, R.raw.questions)
 
         if (json != null) {
-            val genresList: HashMap<String, List<Map<String, ArrayList<String>>>> =
-                gson.fromJson(json, HashMap::class.java) as HashMap<String, List<Map<String, ArrayList<String>>>>
+            val genresList: HashMap<String, Array<HashMap<String, Array<String>>>> =
+                gson.fromJson(json, HashMap::class.java) as HashMap<String, Array<HashMap<String, Array<String>>>>
 
             // getValue throws NoSuchElementException if a key is absent from the JSON.
             array.add(genresList.getValue("Design Invitations"));
@@ -95,14 +94,14 @@ class FaqsActivity : AppCompatActivity() {
     fun getSingleFaq(i: Int) {
         questionsList.add(ModelViewControl(module_titles[i], true));
         // Gson deserializes JSON arrays as ArrayList and objects as LinkedTreeMap at runtime
-        var arrFaq = array.get(i);
+        var arrFaq = array.get(i) as ArrayList<Map<String, Array<String>>>;
         Log.e("help", "faq size= " + arrFaq.size)
         for (k in 0..arrFaq.size - 1) {
             var item = arrFaq.get(k);
             // Each question object holds one key, the question text, mapped to its answers. Only
             // the first key is read.
             var lt =
-                item.getValue(item.keys.elementAt(0));
+                item.getValue(item.keys.elementAt(0)) as ArrayList<String>;
             var mvc = ModelViewControl(" " + item.keys.elementAt(0), false, i, k, lt);
             questionsList.add(mvc);
             // The adapter is reset after each module's last question, so the final one holds every
