@@ -188,14 +188,14 @@ class LayersAdapter(
 
     fun changeItemIndex(fromPosition: Int, toPosition: Int) {
 
-        // undo replays the same move and reopens the layers panel
+        // undo moves the row back and reapplies the order on the canvas
         (context as EditingActivity).undoManager.registerEvent {
 
             changeItemIndex(
-                fromPosition,
-                toPosition
+                toPosition,
+                fromPosition
             )
-            notifyItemMoved(fromPosition, toPosition)
+            notifyItemMoved(toPosition, fromPosition)
             (context as EditingActivity).backFromLayers()
             (context as EditingActivity).layersMethod(true)
 

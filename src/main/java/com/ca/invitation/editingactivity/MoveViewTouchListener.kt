@@ -75,7 +75,7 @@ class MoveViewTouchListener(
         mGestureDetector.onTouchEvent(event)
         mScaleGestureDetector.onTouchEvent(event)
         mRotationDetector.onTouchEvent(event)
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 (mContext as EditingActivity).hideStickerBorder()
                 Log.e("hiii", v.z.toString())
