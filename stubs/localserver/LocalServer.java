@@ -4,6 +4,7 @@
  *              thumbnail URLs (s3url).
  *   /cognito/  a plain stand-in for the Cognito identity service (CognitoRoute), so the AWS SDK can sign.
  *   /rsvp/     the app's account and RSVP server (RsvpRoute).
+ *   /ai/       the AI image generator (AiImageRoute): an image made from the prompt.
  * The start command (StartApp) and the tests that need it call start(). */
 package localserver;
 
@@ -36,6 +37,7 @@ public final class LocalServer {
             created.createContext("/s3/", new S3Route(new File(CONTENT, "s3")));
             created.createContext("/cognito/", new CognitoRoute());
             created.createContext("/rsvp/", new RsvpRoute());
+            created.createContext("/ai/", new AiImageRoute());
             created.setExecutor(Executors.newCachedThreadPool(runnable -> {
                 Thread thread = new Thread(runnable, "local-server");
                 thread.setDaemon(true);

@@ -3929,6 +3929,7 @@ public final class R {
     public static final int ads_placement = 2131820588;
 
     public static final int ai_image = 2131820589;
+    public static final int ai_image_api_url = 2131821390;
 
     public static final int align = 2131820590;
 

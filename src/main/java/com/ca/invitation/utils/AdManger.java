@@ -133,6 +133,8 @@ public class AdManger {
     }
 
     public static void showRewardedAd(Activity activity, CallRewardedAd callback) {
+        // a reward counts for the ad it was earned in only
+        Constants.INSTANCE.setRewardItemEarn(false);
         RewardedAd ad = rewardedAd;
         if (ad == null) {
             callback.rewardedAdDismissedFullScreenContent();

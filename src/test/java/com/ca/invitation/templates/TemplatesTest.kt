@@ -12,6 +12,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import com.ca.invitation.billing.SubscriptionScreenNew
 import com.ca.invitation.common.Constants
+import com.ca.invitation.utils.AdManger
 import com.yalantis.ucrop.UCropActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -81,6 +82,8 @@ class TemplatesTest {
         val tabs = home.findViewById<TabLayout>(R.id.tab_templates)
         assertEquals(3, tabs.tabCount)
         assertEquals(1, tabs.selectedTabPosition)
+        // the interstitial shown on the way ends as the user closes it
+        waitFor("the ad to close") { !AdManger.anyAdShowing }
     }
 
     @Test

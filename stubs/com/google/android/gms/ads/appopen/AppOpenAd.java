@@ -1,5 +1,6 @@
 /* Stand-in for the Google Mobile Ads SDK (not served in the form the app calls): no ad server, so every load
- * reports "no fill" on the main thread and nothing is ever shown. Only the members the app calls. */
+ * succeeds, later on the main thread, with a plain placeholder ad (StandInAds), and a shown full-screen ad reports
+ * its events as the SDK does. Only the members the app calls. */
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -7,18 +8,26 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.StandInAds;
 
 public abstract class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
-        LoadAdError.noFill(callback::onAdFailedToLoad);
+        StandInAds.later(() -> callback.onAdLoaded(new AppOpenAd() {
+        }));
     }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    private FullScreenContentCallback callback;
 
-    public abstract void show(Activity activity);
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        StandInAds.showFullScreen(activity, callback, null);
+    }
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {

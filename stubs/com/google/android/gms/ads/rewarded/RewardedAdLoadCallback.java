@@ -1,5 +1,6 @@
 /* Stand-in for the Google Mobile Ads SDK (not served in the form the app calls): no ad server, so every load
- * reports "no fill" on the main thread and nothing is ever shown. Only the members the app calls. */
+ * succeeds, later on the main thread, with a plain placeholder ad (StandInAds), and a shown full-screen ad reports
+ * its events as the SDK does. Only the members the app calls. */
 package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.LoadAdError;
