@@ -16,6 +16,7 @@ import com.ca.invitation.Screens.item
 import com.ca.invitation.Screens.started
 import com.ca.invitation.Screens.tap
 import com.ca.invitation.Screens.views
+import com.ca.invitation.Screens.waitFor
 import com.ca.invitation.StartApp
 import com.ca.invitation.editingwindow.EditingActivity
 import com.ca.invitation.templates.NewFreeScreen
@@ -111,7 +112,9 @@ class PaywallsTest {
         assertTrue(paywall.isFinishing)
         assertTrue(GoogleBillingFs.isSubscribedOrPurchasedSaved() && Util.getSharedPrefBoolean(app, "purchaseKey"))
 
-        val wedding = views(home.window.decorView).first { it.id == R.id.cat_name && it.isShown && (it as TextView).text.toString() == "Wedding" }
+        val weddingShown = { views(home.window.decorView).firstOrNull { it.id == R.id.cat_name && it.isShown && (it as TextView).text.toString() == "Wedding" } }
+        waitFor("the home screen refreshed for a pro user") { weddingShown() != null }
+        val wedding = weddingShown()!!
         tap(item((wedding.parent.parent as View).findViewById<RecyclerView>(R.id.card_recycler_view_main), 3))
         val editor = StartApp.open(started(EditingActivity::class.java)) as EditingActivity
         assertFalse(editor.bindingEditingActivity.waterMarkGif.isShown)
