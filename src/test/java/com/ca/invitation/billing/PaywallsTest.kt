@@ -26,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,7 +42,9 @@ class PaywallsTest {
 
     /** Opens the paywall, checks its plans are shown, buys: the store can't be reached, so the user stays unpaid on a usable screen, and closes it. */
     private fun buyUnpaidAndClose(type: Class<out Activity>, plans: List<Int>, buy: Int, close: Int): Activity {
-        val screen = StartApp.open(Intent(app, type))
+        val controller = Robolectric.buildActivity(type, Intent(app, type)).setup()
+        StartApp.settle()
+        val screen = controller.get()
         plans.forEach { assertTrue(screen.findViewById<View>(it).isShown) }
         tap(screen.findViewById(buy))
         StartApp.settle()
@@ -50,6 +53,7 @@ class PaywallsTest {
         assertFalse("a dialog left up", ShadowDialog.getLatestDialog()?.isShowing == true)
         tap(screen.findViewById(close))
         assertTrue(screen.isFinishing)
+        controller.pause().stop().destroy() // as the system ends a finished screen
         return screen
     }
 
