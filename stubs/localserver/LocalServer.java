@@ -5,6 +5,7 @@
  *   /cognito/  a plain stand-in for the Cognito identity service (CognitoRoute), so the AWS SDK can sign.
  *   /rsvp/     the app's account and RSVP server (RsvpRoute).
  *   /search/   the search-tag server (SearchRoute): searched tags are logged, trending tags listed from them.
+ *   /ai/       the AI image generator (AiImageRoute): an image made from the prompt.
  * The start command (StartApp) and the tests that need it call start(). */
 package localserver;
 
@@ -38,6 +39,7 @@ public final class LocalServer {
             created.createContext("/cognito/", new CognitoRoute());
             created.createContext("/rsvp/", new RsvpRoute());
             created.createContext("/search/", new SearchRoute());
+            created.createContext("/ai/", new AiImageRoute());
             created.setExecutor(Executors.newCachedThreadPool(runnable -> {
                 Thread thread = new Thread(runnable, "local-server");
                 thread.setDaemon(true);
