@@ -28,6 +28,8 @@ object Screens {
     fun home(): TemplatesMainActivity {
         if (System.getenv("DEBUG_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         LocalServer.start()
+        StartApp.endOpened()
+        StartApp.offerStore()
         // Tests share one process: start each with what a new process holds (no tap yet, invitations tab)
         Constants.mLastClickTime = 0
         Constants.greetingpressed = false

@@ -2,6 +2,8 @@ package com.ca.invitation
 
 import android.app.Activity
 import android.content.Intent
+import android.content.IntentFilter
+import com.android.vending.billing.StoreBillingService
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,6 +38,7 @@ class StartApp {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         LocalServer.start()
+        offerStore()
         val app = ApplicationProvider.getApplicationContext<App>()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
@@ -47,10 +51,41 @@ class StartApp {
     }
 
     companion object {
+        /** The Play Store's billing service (the stand-in in stubs/); a test may make a purchase known to it. */
+        class PlayStore : StoreBillingService() {
+            val owned = ArrayList<String>()
+            override fun ownedPurchases() = ArrayList(owned)
+        }
+        val store = PlayStore()
+
+        /** The device's Play Store, where the billing library looks for it, with nothing bought. */
+        fun offerStore() {
+            store.owned.clear()
+            val app = ApplicationProvider.getApplicationContext<App>()
+            val component = StoreBillingService.COMPONENT
+            shadowOf(app.packageManager).addServiceIfNotPresent(component)
+            shadowOf(app.packageManager).addIntentFilterForService(component, IntentFilter(StoreBillingService.ACTION))
+            val bind = Intent(StoreBillingService.ACTION).setPackage(component.packageName).setComponent(component)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, store)
+        }
+
+        private val opened = ArrayList<ActivityController<out Activity>>()
+
+        /** Ends the activities that earlier tests opened, as the system ends them when their process goes. */
+        fun endOpened() {
+            val app = ApplicationProvider.getApplicationContext<App>()
+            opened.filter { it.get().application !== app }.forEach {
+                runCatching { it.pause().stop().destroy() }
+                opened.remove(it)
+            }
+        }
+
         /** Starts the activity of this intent and runs its main thread until it settles (splash delays, loading). */
         fun open(intent: Intent): Activity {
             val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val controller = Robolectric.buildActivity(type, intent).setup()
+            opened.add(controller)
+            val activity = controller.get()
             settle()
             return activity
         }

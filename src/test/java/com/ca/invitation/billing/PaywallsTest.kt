@@ -109,9 +109,11 @@ class PaywallsTest {
     fun aPurchaseTheStoreReportsOpensLockedTemplatesWithoutTheWatermark() {
         val home = Screens.home()
         val paywall = StartApp.open(Intent(app, SubscriptionScreenNew::class.java))
-        // the store can't be had here: the test plays its answer to a bought monthly plan
+        // the store can't be had here: the test plays its answer to a bought monthly plan, which it then knows of
+        val bought = """{"productId":"im_monthly","purchaseToken":"token-1","purchaseState":1,"acknowledged":true}"""
+        StartApp.store.owned.add(bought)
         GoogleBillingFs.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-            mutableListOf(Purchase("""{"productId":"im_monthly","purchaseToken":"token-1","purchaseState":1,"acknowledged":true}""", "")))
+            mutableListOf(Purchase(bought, "")))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(paywall.isFinishing)
         assertTrue(GoogleBillingFs.isSubscribedOrPurchasedSaved() && Util.getSharedPrefBoolean(app, "purchaseKey"))
