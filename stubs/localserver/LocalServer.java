@@ -4,6 +4,8 @@
  *              thumbnail URLs (s3url).
  *   /cognito/  a plain stand-in for the Cognito identity service (CognitoRoute), so the AWS SDK can sign.
  *   /rsvp/     the app's account and RSVP server (RsvpRoute).
+ *   /unsplash/ the Unsplash API of the editor's photo picker (UnsplashRoute): sample photos from stubs/content/unsplash/.
+ *   /bgremover/ a plain stand-in for the background-removal service (BgRemoverRoute).
  * The start command (StartApp) and the tests that need it call start(). */
 package localserver;
 
@@ -36,6 +38,8 @@ public final class LocalServer {
             created.createContext("/s3/", new S3Route(new File(CONTENT, "s3")));
             created.createContext("/cognito/", new CognitoRoute());
             created.createContext("/rsvp/", new RsvpRoute());
+            created.createContext("/unsplash/", new UnsplashRoute(new File(CONTENT, "unsplash")));
+            created.createContext("/bgremover/", new BgRemoverRoute());
             created.setExecutor(Executors.newCachedThreadPool(runnable -> {
                 Thread thread = new Thread(runnable, "local-server");
                 thread.setDaemon(true);

@@ -407,7 +407,7 @@ public final class RsvpRoute implements HttpHandler {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    private static Map<String, String> form(String body) {
+    static Map<String, String> form(String body) {
         Map<String, String> values = new HashMap<>();
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
@@ -420,7 +420,7 @@ public final class RsvpRoute implements HttpHandler {
     }
 
     /** The fields of a form-urlencoded or multipart/form-data body, by name. */
-    private static Map<String, byte[]> parts(String contentType, byte[] body) {
+    static Map<String, byte[]> parts(String contentType, byte[] body) {
         Map<String, byte[]> parts = new HashMap<>();
         if (contentType == null || !contentType.startsWith("multipart/")) {
             form(new String(body, StandardCharsets.UTF_8))

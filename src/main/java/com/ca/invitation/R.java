@@ -3988,6 +3988,8 @@ public final class R {
 
     public static final int bg_remover = 2131820623;
 
+    public static final int bg_remover_api_url = 2131821390;
+
     public static final int bg_text = 2131820624;
 
     public static final int billing_lisence = 2131820625;

@@ -1,5 +1,9 @@
 package com.ca.invitation.BgRemover
 
+import android.os.Handler
+import android.os.Looper
+import com.ca.invitation.App
+import com.ca.invitation.R
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -7,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitObject {
 
-    private const val API_BASE_URL = "https://api3.service.example/"
+    private val API_BASE_URL = App.context.getString(R.string.bg_remover_api_url)
 
     /**
      * A stalled connect, write or read fails after 60 seconds each.
@@ -25,6 +29,7 @@ object RetrofitObject {
         .baseUrl(API_BASE_URL)
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
+        .callbackExecutor(Handler(Looper.getMainLooper())::post)
         .build()
         .create(NewApiService::class.java)
 }

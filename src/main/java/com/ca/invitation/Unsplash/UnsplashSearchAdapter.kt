@@ -58,7 +58,7 @@ class UnsplashSearchAdapter(c: Activity) :
             }
             holder.imageView.setOnClickListener { v: View? ->
                 if (mcallback != null) {
-                    UnsplashAdapter.mcallback!!.unsplashItemClick(
+                    mcallback!!.unsplashSearchItemClick(
                         list!![position]
                     )
                 }

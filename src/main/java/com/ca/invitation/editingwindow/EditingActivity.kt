@@ -11545,6 +11545,12 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                         call: Call<ResponseBody?>,
                         response: Response<ResponseBody?>
                     ) {
+                        // The download ping answers {"url": ...}: the photo itself is fetched from
+                        // that address, and its reply comes back to this callback.
+                        if (response.body()?.contentType()?.subtype == "json") {
+                            ApiUtilities.getApiInterfaceDownload().downloadImage(JSONObject(response.body()!!.string()).getString("url")).enqueue(this)
+                            return
+                        }
 
                         // This name must match the one checked above, so that a later call for the
                         // same id finds the cached file.

@@ -82,6 +82,10 @@ class NewRateUsDialog(var activity: Activity) {
                 e.printStackTrace()
             }
         }
+        // Closes the dialog without reporting to the callbacks: the rating is left for another time.
+        later.setOnClickListener {
+            customDialog.dismiss()
+        }
         // Does not dismiss. It only swaps panels, and the dialog stays open for the feedback
         // choice.
         notReally.setOnClickListener {

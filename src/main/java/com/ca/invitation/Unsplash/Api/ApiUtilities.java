@@ -1,5 +1,8 @@
 package com.ca.invitation.Unsplash.Api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ca.invitation.App;
 import com.ca.invitation.R;
 import com.ca.invitation.common.Constants;
@@ -23,6 +26,7 @@ public class ApiUtilities {
                             .build()))
                     .build())
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .build();
 
     public static ApiInterface getApiInterface() {
