@@ -38,7 +38,7 @@ public final class LocalServer {
             created.createContext("/s3/", new S3Route(new File(CONTENT, "s3")));
             created.createContext("/cognito/", new CognitoRoute());
             created.createContext("/rsvp/", new RsvpRoute());
-            created.createContext("/unsplash/", new UnsplashRoute(new File(CONTENT, "unsplash")));
+            created.createContext("/unsplash/", new UnsplashRoute());
             created.createContext("/bgremover/", new BgRemoverRoute());
             created.setExecutor(Executors.newCachedThreadPool(runnable -> {
                 Thread thread = new Thread(runnable, "local-server");

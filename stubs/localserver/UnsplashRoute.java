@@ -30,11 +30,7 @@ import java.util.Map;
 
 final class UnsplashRoute implements HttpHandler {
     private static final String JSON = "application/json";
-    private final File root;
-
-    UnsplashRoute(File root) {
-        this.root = root;
-    }
+    private static final File root = new File(LocalServer.CONTENT, "unsplash");
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
@@ -88,7 +84,7 @@ final class UnsplashRoute implements HttpHandler {
     }
 
     /** The sample photos as the API gives them: id, description, urls.regular, user.name/username, links. */
-    private List<JsonObject> photos() throws IOException {
+    private static List<JsonObject> photos() throws IOException {
         List<JsonObject> photos = new ArrayList<>();
         try (Reader in = new InputStreamReader(Files.newInputStream(new File(root, "photos.json").toPath()), StandardCharsets.UTF_8)) {
             for (JsonObject sample : new Gson().fromJson(in, JsonObject[].class)) {

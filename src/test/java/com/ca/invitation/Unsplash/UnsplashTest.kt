@@ -34,14 +34,21 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class UnsplashTest {
 
-    /** The Background button, the Image tab and its Browse item: the Unsplash picker. */
-    private fun picker(editor: EditingActivity): Dialog {
+    /** The editor from scratch; its Background button, the Image tab and its Browse item: the Unsplash picker. */
+    private fun picker(): Pair<EditingActivity, Dialog> {
+        val editor = Screens.scratchEditor()
         tap(editor.findViewById(R.id.backgroundLayout))
         val panel = editor.bindingEditingActivity.newbackgroundControlsView.rootLayout
         tap(item(panel.bottomControlsBg, 0))
         waitFor("the image tab") { panel.backgroundImage.isShown }
         tap(item(panel.recyclerBgCat, 2).findViewById(R.id.image))
-        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.recyclerUnsplash) != null }
+        return editor to ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.recyclerUnsplash) != null }
+    }
+
+    /** The picker's search: [query] typed and Search tapped. */
+    private fun search(dialog: Dialog, query: String) {
+        dialog.findViewById<EditText>(R.id.searchBar).setText(query)
+        tap(dialog.findViewById(R.id.doneUnsplashbtn))
     }
 
     private fun names(list: RecyclerView, count: Int) = (0 until count).map { item(list, it).findViewById<TextView>(R.id.Name).text.toString() }
@@ -69,8 +76,8 @@ class UnsplashTest {
 
     @Test
     fun theFeedPagesOnScrollAndATappedPhotoIsCroppedIntoTheBackground() {
-        val editor = Screens.scratchEditor()
-        val grid = picker(editor).findViewById<RecyclerView>(R.id.recyclerUnsplash)
+        val (editor, dialog) = picker()
+        val grid = dialog.findViewById<RecyclerView>(R.id.recyclerUnsplash)
         waitFor("the first pages") { grid.adapter!!.itemCount >= 10 }
         assertEquals(listOf("Ava Stone", "Ben Hart", "Cleo Marsh"), names(grid, 3))
         val loaded = grid.adapter!!.itemCount
@@ -83,10 +90,8 @@ class UnsplashTest {
 
     @Test
     fun aSearchListsItsResultsAndATappedResultBecomesTheBackground() {
-        val editor = Screens.scratchEditor()
-        val dialog = picker(editor)
-        dialog.findViewById<EditText>(R.id.searchBar).setText("party")
-        tap(dialog.findViewById(R.id.doneUnsplashbtn))
+        val (editor, dialog) = picker()
+        search(dialog, "party")
         val results = dialog.findViewById<RecyclerView>(R.id.recyclerSearchUnsplash)
         waitFor("the results") { results.isShown }
         assertEquals(listOf("Ava Stone", "Ben Hart"), names(results, results.adapter!!.itemCount))
@@ -97,11 +102,9 @@ class UnsplashTest {
 
     @Test
     fun withoutANetworkASearchOnlySaysSo() {
-        val editor = Screens.scratchEditor()
-        val dialog = picker(editor)
+        val (editor, dialog) = picker()
         shadowOf(editor.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-        dialog.findViewById<EditText>(R.id.searchBar).setText("party")
-        tap(dialog.findViewById(R.id.doneUnsplashbtn))
+        search(dialog, "party")
         assertEquals(editor.getString(R.string.internet_connectivity), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.findViewById<View>(R.id.recyclerUnsplash).isShown)
         assertEquals(0, dialog.findViewById<RecyclerView>(R.id.recyclerSearchUnsplash).adapter!!.itemCount)
