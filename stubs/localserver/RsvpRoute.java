@@ -419,7 +419,7 @@ public final class RsvpRoute implements HttpHandler {
         return values;
     }
 
-    /** The fields of a form-urlencoded or multipart/form-data body, by name. */
+    /** The fields of a form-urlencoded or multipart/form-data body, by name (SearchRoute and BgRemoverRoute read their requests with it too). */
     static Map<String, byte[]> parts(String contentType, byte[] body) {
         Map<String, byte[]> parts = new HashMap<>();
         if (contentType == null || !contentType.startsWith("multipart/")) {
