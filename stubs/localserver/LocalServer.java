@@ -6,6 +6,8 @@
  *   /rsvp/     the app's account and RSVP server (RsvpRoute).
  *   /search/   the search-tag server (SearchRoute): searched tags are logged, trending tags listed from them.
  *   /ai/       the AI image generator (AiImageRoute): an image made from the prompt.
+ *   /unsplash/ the Unsplash API of the editor's photo picker (UnsplashRoute): sample photos from stubs/content/unsplash/.
+ *   /bgremover/ a plain stand-in for the background-removal service (BgRemoverRoute).
  * The start command (StartApp) and the tests that need it call start(). */
 package localserver;
 
@@ -40,6 +42,8 @@ public final class LocalServer {
             created.createContext("/rsvp/", new RsvpRoute());
             created.createContext("/search/", new SearchRoute());
             created.createContext("/ai/", new AiImageRoute());
+            created.createContext("/unsplash/", new UnsplashRoute());
+            created.createContext("/bgremover/", new BgRemoverRoute());
             created.setExecutor(Executors.newCachedThreadPool(runnable -> {
                 Thread thread = new Thread(runnable, "local-server");
                 thread.setDaemon(true);

@@ -407,7 +407,7 @@ public final class RsvpRoute implements HttpHandler {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    private static Map<String, String> form(String body) {
+    static Map<String, String> form(String body) {
         Map<String, String> values = new HashMap<>();
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
@@ -419,7 +419,7 @@ public final class RsvpRoute implements HttpHandler {
         return values;
     }
 
-    /** The fields of a form-urlencoded or multipart/form-data body, by name (SearchRoute reads its requests with it too). */
+    /** The fields of a form-urlencoded or multipart/form-data body, by name (SearchRoute and BgRemoverRoute read their requests with it too). */
     static Map<String, byte[]> parts(String contentType, byte[] body) {
         Map<String, byte[]> parts = new HashMap<>();
         if (contentType == null || !contentType.startsWith("multipart/")) {
