@@ -69,7 +69,7 @@ class StartApp {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, store)
         }
 
-        private val opened = ArrayList<ActivityController<out Activity>>()
+        val opened = ArrayList<ActivityController<out Activity>>()
 
         /** Ends the activities that earlier tests opened, as the system ends them when their process goes. */
         fun endOpened() {

@@ -58,7 +58,7 @@ class StartTest {
                 intent.putExtra("bgPath", picture.path).putExtra("fromscratch", "yes")
                     .putExtra("cat_name", "").putExtra("ratio", "1:1")
             }
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val activity = Robolectric.buildActivity(type, intent).setup().also { StartApp.opened.add(it) }.get()
             assertTrue(info.name, activity.window.decorView.findViewById<View>(android.R.id.content) != null)
         }
     }

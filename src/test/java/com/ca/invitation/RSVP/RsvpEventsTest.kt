@@ -126,7 +126,7 @@ class RsvpEventsTest {
         tap(item(list, 0))
         val detail = StartApp.open(started(RsvpDetailActivity::class.java)) as RsvpDetailActivity
         tap(detail.findViewById(R.id.cancelRsvp_layout))
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { (it as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        // a free user sees the interstitial first (the stand-in ad closes by itself), then the event is cancelled
         waitFor("the cancel to finish") { detail.isFinishing }
         val cancelled = events(session, "future").getJSONArray("data").getJSONObject(0)
         assertEquals("0", cancelled.getString("status"))
