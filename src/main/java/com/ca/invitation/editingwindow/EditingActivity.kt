@@ -9894,7 +9894,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                     val relativePath = File(Environment.DIRECTORY_DCIM, "Invitation Maker")
                     val contentValues = ContentValues()
                     contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, if (ispng) "image/png" else "image/jpeg")
                     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath.toString())
 
                     val imageUri = resolver.insert(
@@ -9920,9 +9920,9 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
             }
 
             // use closes the stream when the block ends, even if compress throws. The format
-            // follows isPng. Quality 100 is ignored for PNG, which is lossless.
+            // follows ispng, as the extension does. Quality 100 is ignored for PNG, which is lossless.
             fos?.use { outputStream ->
-                if (isPng) {
+                if (ispng) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
                 } else {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
@@ -9952,8 +9952,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         return myFilePath
     }
     /**
-     * Writes a JPEG-encoded copy under externalCacheDir/saveData with a new millisecond name,
-     * using the extension passed in. IO errors reach the caller's catch, which returns null.
+     * Writes a copy under externalCacheDir/saveData with a new millisecond name, in the format of
+     * the extension passed in. IO errors reach the caller's catch, which returns null.
      */
     @Throws(IOException::class)
     private fun saveInternalDirectory(img: Bitmap,ext:String):String{
@@ -9966,7 +9966,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         }
         val saveImgPath= File(dir,filename)
         val fostream = FileOutputStream(saveImgPath)
-        img.compress(Bitmap.CompressFormat.JPEG, 100, fostream)
+        img.compress(if (ext == ".png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 100, fostream)
         fostream.flush()
         fostream.close()
         Log.e("myFOS","File is save : "+saveImgPath)

@@ -1,0 +1,128 @@
+package com.ca.invitation.draft
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import android.graphics.drawable.BitmapDrawable
+import com.ca.invitation.CustomDialog.EffectsBottomSheetDialog
+import com.ca.invitation.NeonFonts.CustomNeonView
+import com.ca.invitation.R
+import com.ca.invitation.editingwindow.adapter.BgOverlayAdapter
+import com.ca.invitation.Screens
+import com.ca.invitation.Screens.item
+import com.ca.invitation.Screens.started
+import com.ca.invitation.Screens.tap
+import com.ca.invitation.Screens.views
+import com.ca.invitation.Screens.waitFor
+import com.ca.invitation.StartApp
+import com.ca.invitation.editingwindow.EditingActivity
+import com.ca.invitation.templates.ClipArtTemplate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class MyWorkTest {
+
+    /** A user's pause between two taps (the editor drops taps that come too fast after another). */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** What the canvas shows: its texts (font, size, colour, place) and stickers (picture, place, size). */
+    private fun design(editor: EditingActivity): List<String> = views(editor.editingContainer).mapNotNull {
+        when (it) {
+            is EditText -> "text '${it.text}' ${it.getTag(R.id.fontName).toString().removeSuffix(".ttf")} ${it.textSize} ${Integer.toHexString(it.currentTextColor)} ${it.x.toInt()},${it.y.toInt()}"
+            is ClipArtTemplate -> "sticker ${File(it.imagePath).name} ${it.x.toInt()},${it.y.toInt()} ${it.width}x${it.height}"
+            is CustomNeonView -> "neon '${it.getText()}' ${it.x.toInt()},${it.y.toInt()}"
+            else -> null
+        }
+    } + "background ${editor.bgtype}"
+
+    /** The canvas as it is drawn. */
+    private fun picture(editor: EditingActivity): Bitmap = editor.bindingEditingActivity.mainEditingView.let {
+        Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) }
+    }
+
+    /** A gradient background, an overlay and a neon text in a downloaded style on the template, through the bottom bar. */
+    private fun decorate(editor: EditingActivity) {
+        tap(editor.findViewById(R.id.backgroundLayout))
+        val panel = editor.bindingEditingActivity.newbackgroundControlsView.rootLayout
+        tap(item(panel.bottomControlsBg, 3))
+        tap(item(panel.gradientcolorRecycler, 3))
+        tap(editor.findViewById(R.id.effectLayout))
+        val sheet = ShadowDialog.getLatestDialog() as EffectsBottomSheetDialog
+        var overlays: RecyclerView? = null
+        waitFor("the overlays") {
+            overlays = views(sheet.window!!.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is BgOverlayAdapter && it.isShown }
+            overlays != null
+        }
+        tap(item(overlays!!, 1).findViewById(R.id.image))
+        waitFor("the overlay") { editor.bindingEditingActivity.ivOverlay.drawable is BitmapDrawable }
+        sheet.dismiss()
+        pause()
+        tap(editor.bindingEditingActivity.bottomControlsView.rootLayout.neonLayout)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.addTextBottomDialogTextInput).setText("Glow")
+        pause()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.addTextBottomDialogDone))
+        val style = { item(editor.bindingEditingActivity.neonControlsView.rootLayout.stylesNeon, 1).findViewById<ImageView>(R.id.layer_ts) }
+        waitFor("the neon styles") { style().drawable != null }
+        tap(style())
+        waitFor("the style's font") { views(editor.editingContainer).any { it is CustomNeonView && it.getTag(R.id.typoType) == "lowest" } }
+        pause()
+        tap(editor.bindingEditingActivity.doneEditingTick)
+    }
+
+    /** Leaves the editor by its back button, keeping the design as a draft. */
+    private fun leaveWithDraft(editor: EditingActivity) {
+        pause()
+        tap(editor.bindingEditingActivity.backButtonTopBar)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_savedrafts))
+        waitFor("the editor to close") { editor.isFinishing }
+    }
+
+    /** The home screen's My Work, its drafts page. */
+    private fun myWork(): RecyclerView {
+        val home = Screens.home()
+        tap(home.findViewById(R.id.btnMywork))
+        var list: RecyclerView? = null
+        waitFor("the drafts list") {
+            list = views(home.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.re_darft && it.isShown }
+            list != null
+        }
+        return list!!
+    }
+
+    /** Taps a draft and the sheet's action [action]. */
+    private fun onItem(list: RecyclerView, position: Int, action: Int) {
+        tap(item(list, position).findViewById(R.id.imag_view_draft))
+        tap(ShadowDialog.getLatestDialog().findViewById(action))
+    }
+
+    @Test
+    fun aDraftKeptOnLeavingTheEditorReopensFromMyWorkAsTheSameDesign() {
+        val editor = Screens.templateEditor()
+        decorate(editor)
+        val before = design(editor)
+        val picture = picture(editor)
+        leaveWithDraft(editor)
+        onItem(myWork(), 0, R.id.edit_item)
+        val draft = StartApp.open(started(EditingActivity::class.java)) as EditingActivity
+        assertEquals(before, design(draft))
+        val now = picture(draft)
+        println("SIZES ${picture.width}x${picture.height} ${now.width}x${now.height}")
+        val differing = (0 until picture.width step 4).sumOf { x -> (0 until now.height step 4).count { y -> picture.getPixel(x, y) != now.getPixel(x, y) } }
+        println("DIFFERING $differing of ${picture.width * picture.height / 16}")
+        for (y in listOf(100, 400, 800, 1200, 1600)) println("ROW $y " + (0 until picture.width step 60).joinToString(" ") { Integer.toHexString(picture.getPixel(it, y)) + "/" + Integer.toHexString(now.getPixel(it, y)) })
+    }
+}
