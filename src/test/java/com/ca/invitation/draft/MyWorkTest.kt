@@ -1,7 +1,7 @@
 package com.ca.invitation.draft
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import com.ca.invitation.CustomDialog.EffectsBottomSheetDialog
 import com.ca.invitation.NeonFonts.CustomNeonView
 import com.ca.invitation.R
+import com.ca.invitation.draft.adapter.DraftAdapterLoader
 import com.ca.invitation.editingwindow.adapter.BgOverlayAdapter
 import com.ca.invitation.Screens
 import com.ca.invitation.Screens.item
@@ -22,6 +23,7 @@ import com.ca.invitation.StartApp
 import com.ca.invitation.editingwindow.EditingActivity
 import com.ca.invitation.templates.ClipArtTemplate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,11 +50,6 @@ class MyWorkTest {
             else -> null
         }
     } + "background ${editor.bgtype}"
-
-    /** The canvas as it is drawn. */
-    private fun picture(editor: EditingActivity): Bitmap = editor.bindingEditingActivity.mainEditingView.let {
-        Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) }
-    }
 
     /** A gradient background, an overlay and a neon text in a downloaded style on the template, through the bottom bar. */
     private fun decorate(editor: EditingActivity) {
@@ -110,19 +107,35 @@ class MyWorkTest {
     }
 
     @Test
-    fun aDraftKeptOnLeavingTheEditorReopensFromMyWorkAsTheSameDesign() {
+    fun aDraftKeptOnLeavingTheEditorReopensFromMyWorkAsTheSameDesignAndIsKeptInPlace() {
         val editor = Screens.templateEditor()
         decorate(editor)
         val before = design(editor)
-        val picture = picture(editor)
         leaveWithDraft(editor)
-        onItem(myWork(), 0, R.id.edit_item)
+        val list = myWork()
+        val drafts = list.adapter!!.itemCount
+        onItem(list, 0, R.id.edit_item)
         val draft = StartApp.open(started(EditingActivity::class.java)) as EditingActivity
         assertEquals(before, design(draft))
-        val now = picture(draft)
-        println("SIZES ${picture.width}x${picture.height} ${now.width}x${now.height}")
-        val differing = (0 until picture.width step 4).sumOf { x -> (0 until now.height step 4).count { y -> picture.getPixel(x, y) != now.getPixel(x, y) } }
-        println("DIFFERING $differing of ${picture.width * picture.height / 16}")
-        for (y in listOf(100, 400, 800, 1200, 1600)) println("ROW $y " + (0 until picture.width step 60).joinToString(" ") { Integer.toHexString(picture.getPixel(it, y)) + "/" + Integer.toHexString(now.getPixel(it, y)) })
+        assertTrue(draft.bindingEditingActivity.ivOverlay.drawable is BitmapDrawable)
+        // kept again, the opened draft replaces its own entry
+        leaveWithDraft(draft)
+        assertEquals(drafts, myWork().adapter!!.itemCount)
+    }
+
+    @Test
+    fun duplicatingAndDeletingADraftChangeTheMyWorkList() {
+        leaveWithDraft(Screens.templateEditor())
+        val list = myWork()
+        val drafts = list.adapter!!.itemCount
+        onItem(list, 0, R.id.duplicate_item)
+        waitFor("the copy") { list.adapter!!.itemCount == drafts + 1 }
+        val copy = (list.adapter as DraftAdapterLoader).paths[0]
+        pause()
+        onItem(list, 0, R.id.delete_item)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the copy gone") { list.adapter!!.itemCount == drafts }
+        assertFalse(File(copy).exists())
+        assertFalse(File(copy.replace("Thumbs", "File").replace(".png", ".txt")).exists())
     }
 }
