@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
 import com.ca.invitation.CustomDialog.EffectsBottomSheetDialog
 import com.ca.invitation.NeonFonts.CustomNeonView
 import com.ca.invitation.R
@@ -41,7 +42,7 @@ class MyWorkTest {
     /** A user's pause between two taps (the editor drops taps that come too fast after another). */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** What the canvas shows: its texts (font, size, colour, place) and stickers (picture, place, size). */
+    /** What the canvas shows: its texts (font, size, colour, place), stickers (picture, place, size), neon texts and background. */
     private fun design(editor: EditingActivity): List<String> = views(editor.editingContainer).mapNotNull {
         when (it) {
             is EditText -> "text '${it.text}' ${it.getTag(R.id.fontName).toString().removeSuffix(".ttf")} ${it.textSize} ${Integer.toHexString(it.currentTextColor)} ${it.x.toInt()},${it.y.toInt()}"
@@ -49,7 +50,7 @@ class MyWorkTest {
             is CustomNeonView -> "neon '${it.getText()}' ${it.x.toInt()},${it.y.toInt()}"
             else -> null
         }
-    } + "background ${editor.bgtype}"
+    } + "background ${editor.bgtype} ${(editor.bindingEditingActivity.backgroundImg.background as? GradientDrawable)?.colors?.map { Integer.toHexString(it) }}"
 
     /** A gradient background, an overlay and a neon text in a downloaded style on the template, through the bottom bar. */
     private fun decorate(editor: EditingActivity) {
