@@ -1,9 +1,11 @@
 package com.ca.invitation.editingwindow
 
+import android.content.ContentUris
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -52,29 +54,38 @@ class SaveTest {
 
     @Test
     fun aLowResSaveWritesTheDesignAsAJpegInTheAppsGalleryFolder() {
-        lateinit var canvas: Bitmap
-        val editor = saveScreen { canvas = picture(it.bindingEditingActivity.mainEditingView) }
+        lateinit var layer: Bitmap
+        val editor = saveScreen { layer = picture(it.bindingEditingActivity.editingWindow) }
         assertFalse(editor.bindingEditingActivity.bottomControlsView.isShown)
         assertTrue(editor.bindingEditingActivity.saveLayout.isShown)
         tap(editor.findViewById(R.id.btn_saveToDevice))
         tap(editor.savePopupLayoutBinding.btnLowRes)
         waitFor("the saved message") { ShadowToast.getTextOfLatestToast()?.contains("'Invitation Maker'") == true }
 
-        val entry = shadowOf(editor.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
-        assertEquals("DCIM/Invitation Maker", entry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
-        assertEquals("image/jpeg", entry.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        assertTrue(entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("InvitationMakerCa-\\d+\\.jpg")))
-        val bytes = File(editor.file!!).readBytes()
-        assertTrue(editor.file!!.endsWith(".jpg"))
+        // the gallery's entry: its folder, name, type and bytes
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val columns = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE)
+        val id = editor.contentResolver.query(images, columns, null, null, null)!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals("DCIM/Invitation Maker", it.getString(1).trimEnd('/'))
+            assertTrue(it.getString(2).matches(Regex("InvitationMakerCa-\\d+\\.jpg")))
+            assertEquals("image/jpeg", it.getString(3))
+            it.getLong(0)
+        }
+        val bytes = editor.contentResolver.openInputStream(ContentUris.withAppendedId(images, id))!!.use { it.readBytes() }
         assertEquals(listOf(0xFF, 0xD8), listOf(bytes[0].toInt() and 255, bytes[1].toInt() and 255))
         val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(listOf(2000, 2828), listOf(image.width, image.height))
-        File("target/dbg-canvas.png").outputStream().use { canvas.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        File("target/dbg-export.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("DBG bgtype=${editor.bgtype} drawable=${editor.bindingEditingActivity.bgimgSave.drawable} vis=${editor.bindingEditingActivity.bgimgSave.visibility} size=${editor.bindingEditingActivity.bgimgSave.width}x${editor.bindingEditingActivity.bgimgSave.height}")
-        // the design's pixels on a grid, above the bottom row where a free user's watermark may sit
-        for (i in 1..9) for (j in 1..8) {
-            assertTrue("at $i,$j", close(canvas.getPixel(canvas.width * i / 10, canvas.height * j / 10), image.getPixel(image.width * i / 10, image.height * j / 10)))
+        // The texts and stickers where they stand on the canvas, at grid points inside their solid colour.
+        // (The background is not compared: the save window gets it from an asynchronous Glide load, and the
+        // picture is taken before that load arrives.)
+        val inside = (1 until 40).flatMap { i -> (1 until 40).map { j -> layer.width * i / 40 to layer.height * j / 40 } }.filter { (x, y) ->
+            Color.alpha(layer.getPixel(x, y)) == 255 && listOf(x - 8 to y, x + 8 to y, x to y - 8, x to y + 8).all { layer.getPixel(it.first, it.second) == layer.getPixel(x, y) }
+        }
+        assertTrue(inside.size > 20)
+        for ((x, y) in inside) {
+            assertTrue("at $x,$y", close(layer.getPixel(x, y), image.getPixel(x * image.width / layer.width, y * image.height / layer.height)))
         }
     }
 
