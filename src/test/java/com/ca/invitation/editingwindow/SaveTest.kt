@@ -15,6 +15,7 @@ import com.ca.invitation.R
 import com.ca.invitation.Screens
 import com.ca.invitation.Screens.tap
 import com.ca.invitation.Screens.waitFor
+import com.ca.invitation.utils.S3Utils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,9 +59,13 @@ class SaveTest {
         val editor = saveScreen { layer = picture(it.bindingEditingActivity.editingWindow) }
         assertFalse(editor.bindingEditingActivity.bottomControlsView.isShown)
         assertTrue(editor.bindingEditingActivity.saveLayout.isShown)
+        val completed = File(S3Utils.BASE_LOCAL_PATH, "Draft/Complete/Thumbs")
+        val kept = completed.list()?.size ?: 0
         tap(editor.findViewById(R.id.btn_saveToDevice))
         tap(editor.savePopupLayoutBinding.btnLowRes)
         waitFor("the saved message") { ShadowToast.getTextOfLatestToast()?.contains("'Invitation Maker'") == true }
+        // the design is also kept among the completed ones of My Work
+        assertEquals(kept + 1, completed.list()!!.size)
 
         // the gallery's entry: its folder, name, type and bytes
         val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
