@@ -95,6 +95,27 @@ class SaveTest {
     }
 
     @Test
+    fun aHighResSaveOfAPaidUserWritesAPng() {
+        val editor = saveScreen()
+        // the user has paid: what the billing code saved after a purchase (test only)
+        editor.getSharedPreferences("InvitationMaker", 0).edit().putBoolean("billingSubscribedOrPurchased", true).commit()
+        tap(editor.findViewById(R.id.btn_saveToDevice))
+        tap(editor.savePopupLayoutBinding.btnHighRes)
+        waitFor("the saved message") { ShadowToast.getTextOfLatestToast()?.contains("'Invitation Maker'") == true }
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val columns = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE)
+        val (id, name, type) = editor.contentResolver.query(images, columns, null, null, null)!!.use {
+            it.moveToLast()
+            Triple(it.getLong(0), it.getString(1), it.getString(2))
+        }
+        assertTrue(name.matches(Regex("InvitationMakerCa-\\d+\\.png")))
+        assertEquals("image/png", type)
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        editor.contentResolver.openInputStream(ContentUris.withAppendedId(images, id))!!.use { BitmapFactory.decodeStream(it, null, options) }
+        assertEquals(listOf("image/png", "5000"), listOf(options.outMimeType, options.outHeight.toString()))
+    }
+
+    @Test
     fun sharingToWhatsappSendsTheSavedImageThroughTheFileProvider() {
         val editor = saveScreen()
         shadowOf(Screens.app).clearNextStartedActivities()
