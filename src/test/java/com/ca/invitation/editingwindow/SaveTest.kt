@@ -40,7 +40,7 @@ class SaveTest {
     private fun close(expected: Int, actual: Int) = listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) <= 24 }
 
     /**
-     * The template editor's save screen, reached by its Next button. FileProvider keeps the roots it read
+     * The template editor's save screen, reached by its Next button ([then] sees the editor before it). FileProvider keeps the roots it read
      * first in a static; each Robolectric test has its own directories, so it is made to read them again.
      */
     private fun saveScreen(then: (EditingActivity) -> Unit = {}): EditingActivity {
