@@ -1,0 +1,137 @@
+package com.ca.invitation.editingwindow
+
+import android.content.ContentUris
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.core.content.FileProvider
+import com.ca.invitation.R
+import com.ca.invitation.Screens
+import com.ca.invitation.Screens.tap
+import com.ca.invitation.Screens.waitFor
+import com.ca.invitation.utils.S3Utils
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class SaveTest {
+
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun picture(view: View): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).apply { view.draw(Canvas(this)) }
+
+    private fun close(expected: Int, actual: Int) = listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) <= 24 }
+
+    /**
+     * The template editor's save screen, reached by its Next button ([then] sees the editor before it). FileProvider keeps the roots it read
+     * first in a static; each Robolectric test has its own directories, so it is made to read them again.
+     */
+    private fun saveScreen(then: (EditingActivity) -> Unit = {}): EditingActivity {
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+        val editor = Screens.templateEditor()
+        pause()
+        then(editor)
+        tap(editor.findViewById(R.id.nextbtn))
+        pause()
+        return editor
+    }
+
+    @Test
+    fun aLowResSaveWritesTheDesignAsAJpegInTheAppsGalleryFolder() {
+        lateinit var layer: Bitmap
+        val editor = saveScreen { layer = picture(it.bindingEditingActivity.editingWindow) }
+        assertFalse(editor.bindingEditingActivity.bottomControlsView.isShown)
+        assertTrue(editor.bindingEditingActivity.saveLayout.isShown)
+        val completed = File(S3Utils.BASE_LOCAL_PATH, "Draft/Complete/Thumbs")
+        val kept = completed.list()?.size ?: 0
+        tap(editor.findViewById(R.id.btn_saveToDevice))
+        tap(editor.savePopupLayoutBinding.btnLowRes)
+        waitFor("the saved message") { ShadowToast.getTextOfLatestToast()?.contains("'Invitation Maker'") == true }
+        // the design is also kept among the completed ones of My Work
+        assertEquals(kept + 1, completed.list()!!.size)
+
+        // the gallery's entry: its folder, name, type and bytes
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val columns = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE)
+        val id = editor.contentResolver.query(images, columns, null, null, null)!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals("DCIM/Invitation Maker", it.getString(1).trimEnd('/'))
+            assertTrue(it.getString(2).matches(Regex("InvitationMakerCa-\\d+\\.jpg")))
+            assertEquals("image/jpeg", it.getString(3))
+            it.getLong(0)
+        }
+        val bytes = editor.contentResolver.openInputStream(ContentUris.withAppendedId(images, id))!!.use { it.readBytes() }
+        assertEquals(listOf(0xFF, 0xD8), listOf(bytes[0].toInt() and 255, bytes[1].toInt() and 255))
+        val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(listOf(2000, 2828), listOf(image.width, image.height))
+        // The texts and stickers where they stand on the canvas, at grid points inside their solid colour.
+        // (The background is not compared: the save window gets it from an asynchronous Glide load, and the
+        // picture is taken before that load arrives.)
+        val inside = (1 until 40).flatMap { i -> (1 until 40).map { j -> layer.width * i / 40 to layer.height * j / 40 } }.filter { (x, y) ->
+            Color.alpha(layer.getPixel(x, y)) == 255 && listOf(x - 8 to y, x + 8 to y, x to y - 8, x to y + 8).all { layer.getPixel(it.first, it.second) == layer.getPixel(x, y) }
+        }
+        assertTrue(inside.size > 20)
+        for ((x, y) in inside) {
+            assertTrue("at $x,$y", close(layer.getPixel(x, y), image.getPixel(x * image.width / layer.width, y * image.height / layer.height)))
+        }
+    }
+
+    @Test
+    fun aHighResSaveOfAPaidUserWritesAPng() {
+        val editor = saveScreen()
+        // the user has paid: what the billing code saved after a purchase (test only)
+        editor.getSharedPreferences("InvitationMaker", 0).edit().putBoolean("billingSubscribedOrPurchased", true).commit()
+        tap(editor.findViewById(R.id.btn_saveToDevice))
+        tap(editor.savePopupLayoutBinding.btnHighRes)
+        waitFor("the saved message") { ShadowToast.getTextOfLatestToast()?.contains("'Invitation Maker'") == true }
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val columns = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE)
+        val (id, name, type) = editor.contentResolver.query(images, columns, null, null, null)!!.use {
+            it.moveToLast()
+            Triple(it.getLong(0), it.getString(1), it.getString(2))
+        }
+        assertTrue(name.matches(Regex("InvitationMakerCa-\\d+\\.png")))
+        assertEquals("image/png", type)
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        editor.contentResolver.openInputStream(ContentUris.withAppendedId(images, id))!!.use { BitmapFactory.decodeStream(it, null, options) }
+        assertEquals(listOf("image/png", "5000"), listOf(options.outMimeType, options.outHeight.toString()))
+    }
+
+    @Test
+    fun sharingToWhatsappSendsTheSavedImageThroughTheFileProvider() {
+        val editor = saveScreen()
+        shadowOf(Screens.app).clearNextStartedActivities()
+        tap(editor.bindingSavingLayout.btnWhatsapp)
+        var chooser: Intent? = null
+        waitFor("the share sheet") {
+            chooser = shadowOf(Screens.app).nextStartedActivity
+            chooser != null
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("com.whatsapp", share.`package`)
+        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertEquals("com.invitation.maker.birthday.card.provider", uri.authority)
+        assertArrayEquals(File(editor.file!!).readBytes(), editor.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+    }
+}
