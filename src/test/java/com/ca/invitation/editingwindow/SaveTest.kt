@@ -92,6 +92,14 @@ class SaveTest {
         for ((x, y) in inside) {
             assertTrue("at $x,$y", close(layer.getPixel(x, y), image.getPixel(x * image.width / layer.width, y * image.height / layer.height)))
         }
+        assertTrue("a free user's export carries the watermark", watermarked(editor, image, 1))
+    }
+
+    /** Whether the app's mark (a seventh of the height, 10 px from the right, 12 from the bottom) is at its place in [image], saved at 1/[scale]. */
+    private fun watermarked(editor: EditingActivity, image: Bitmap, scale: Int): Boolean {
+        val mark = BitmapFactory.decodeResource(editor.resources, R.drawable.splash_icon)
+        val half = image.height / 14
+        return close(mark.getPixel(mark.width / 2, mark.height / 2), image.getPixel(image.width - 10 / scale - half, image.height - 12 / scale - half))
     }
 
     @Test
@@ -113,6 +121,9 @@ class SaveTest {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         editor.contentResolver.openInputStream(ContentUris.withAppendedId(images, id))!!.use { BitmapFactory.decodeStream(it, null, options) }
         assertEquals(listOf("image/png", "5000"), listOf(options.outMimeType, options.outHeight.toString()))
+        val quarter = BitmapFactory.Options().apply { inSampleSize = 4 }
+        val image = editor.contentResolver.openInputStream(ContentUris.withAppendedId(images, id))!!.use { BitmapFactory.decodeStream(it, null, quarter)!! }
+        assertFalse("a paid user's export has no watermark", watermarked(editor, image, 4))
     }
 
     @Test
