@@ -33,6 +33,7 @@ object Screens {
         // Tests share one process: start each with what a new process holds (no tap yet, invitations tab)
         Constants.mLastClickTime = 0
         Constants.greetingpressed = false
+        Constants.fromInterstitial = "watermark"
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         return StartApp.open(Intent(app, TemplatesMainActivity::class.java)) as TemplatesMainActivity
