@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import android.graphics.Bitmap
@@ -34,6 +35,8 @@ object Screens {
         Constants.mLastClickTime = 0
         Constants.greetingpressed = false
         Constants.fromInterstitial = "watermark"
+        // FileProvider keeps the folders it read first; each test has its own, so they are read again
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         return StartApp.open(Intent(app, TemplatesMainActivity::class.java)) as TemplatesMainActivity

@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ca.invitation.R
 import com.ca.invitation.RSVP.Server.answer
@@ -42,11 +41,9 @@ import java.util.Calendar
 class RsvpEventsTest {
 
     /**
-     * The editor's event form, reached from the save screen. The saved picture goes through FileProvider,
-     * which keeps the roots it read first in a static; each Robolectric test has its own directories.
+     * The editor's event form, reached from the save screen.
      */
     private fun eventForm(): EditingActivity {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         val editor = Screens.templateEditor()
         tap(editor.findViewById(R.id.nextbtn))
         tap(editor.findViewById(R.id.btn_createEvent))

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.core.content.FileProvider
 import com.ca.invitation.R
 import com.ca.invitation.Screens
 import com.ca.invitation.Screens.tap
@@ -40,11 +39,9 @@ class SaveTest {
     private fun close(expected: Int, actual: Int) = listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) <= 24 }
 
     /**
-     * The template editor's save screen, reached by its Next button ([then] sees the editor before it). FileProvider keeps the roots it read
-     * first in a static; each Robolectric test has its own directories, so it is made to read them again.
+     * The template editor's save screen, reached by its Next button ([then] sees the editor before it).
      */
     private fun saveScreen(then: (EditingActivity) -> Unit = {}): EditingActivity {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         val editor = Screens.templateEditor()
         pause()
         then(editor)
