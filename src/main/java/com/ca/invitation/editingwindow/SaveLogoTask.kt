@@ -25,10 +25,10 @@ class SaveLogoTask(
      */
     suspend fun run() {
         editingWindow.isDrawingCacheEnabled = true
-        // hideWaterMarkGif touches views, so it runs on the main thread and finishes before
+        // saveLogoPreview touches views, so it runs on the main thread and finishes before
         // savingWindow is captured.
         withContext(Dispatchers.Main) {
-            activity.hideWaterMarkGif()
+            saveLogoPreview(activity)
         }
         Log.e("w_h","${savingWindow.width}, ${savingWindow.height}")
 

@@ -138,5 +138,13 @@ class MyWorkTest {
         waitFor("the copy gone") { list.adapter!!.itemCount == drafts }
         assertFalse(File(copy).exists())
         assertFalse(File(copy.replace("Thumbs", "File").replace(".png", ".txt")).exists())
+        // with its last draft deleted, the page shows its empty state
+        repeat(drafts) {
+            pause()
+            onItem(list, 0, R.id.delete_item)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor("the empty state") { (list.parent as View).findViewById<View>(R.id.textView8).isShown }
+        assertFalse(list.isShown)
     }
 }

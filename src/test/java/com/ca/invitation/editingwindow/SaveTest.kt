@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -53,7 +54,7 @@ class SaveTest {
     @Test
     fun aLowResSaveWritesTheDesignAsAJpegInTheAppsGalleryFolder() {
         lateinit var layer: Bitmap
-        val editor = saveScreen { layer = picture(it.bindingEditingActivity.editingWindow) }
+        val editor = saveScreen { layer = picture(it.bindingEditingActivity.layoutToHideWhenSaving) }
         assertFalse(editor.bindingEditingActivity.bottomControlsView.isShown)
         assertTrue(editor.bindingEditingActivity.saveLayout.isShown)
         val completed = File(S3Utils.BASE_LOCAL_PATH, "Draft/Complete/Thumbs")
@@ -79,11 +80,12 @@ class SaveTest {
         assertEquals(listOf(0xFF, 0xD8), listOf(bytes[0].toInt() and 255, bytes[1].toInt() and 255))
         val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(listOf(2000, 2828), listOf(image.width, image.height))
-        // The texts and stickers where they stand on the canvas, at grid points inside their solid colour.
-        // (The background is not compared: the save window gets it from an asynchronous Glide load, and the
-        // picture is taken before that load arrives.)
+        // The background, texts and stickers where they stand on the canvas, at grid points inside their solid
+        // colour, outside the watermark's corner.
+        val mark = layer.height / 7 + 16
         val inside = (1 until 40).flatMap { i -> (1 until 40).map { j -> layer.width * i / 40 to layer.height * j / 40 } }.filter { (x, y) ->
-            Color.alpha(layer.getPixel(x, y)) == 255 && listOf(x - 8 to y, x + 8 to y, x to y - 8, x to y + 8).all { layer.getPixel(it.first, it.second) == layer.getPixel(x, y) }
+            (x < layer.width - mark || y < layer.height - mark) &&
+                (-16..16 step 4).all { dx -> (-16..16 step 4).all { dy -> layer.getPixel(x + dx, y + dy) == layer.getPixel(x, y) } }
         }
         assertTrue(inside.size > 20)
         for ((x, y) in inside) {
@@ -141,5 +143,45 @@ class SaveTest {
         assertEquals("content", uri.scheme)
         assertEquals("com.invitation.maker.birthday.card.provider", uri.authority)
         assertArrayEquals(File(editor.file!!).readBytes(), editor.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+    }
+
+    @Test
+    fun afterASaveBackOffersToKeepEditingOrToExit() {
+        val editor = saveScreen()
+        val savedDialog = {
+            val toasts = ShadowToast.shownToastCount()
+            tap(editor.findViewById(R.id.btn_saveToDevice))
+            tap(editor.savePopupLayoutBinding.btnLowRes)
+            waitFor("the saved message") { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast().contains("'Invitation Maker'") }
+            // the save screen's own back button (the system one waits for the rating popup's answer)
+            tap(editor.bindingSavingLayout.btnBacksave)
+            ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }
+        }
+        val saved = savedDialog()
+        tap(saved.findViewById(R.id.keepEditing))
+        assertFalse(saved.isShowing)
+        assertTrue(editor.bindingEditingActivity.bottomControlsView.isShown)
+        assertFalse(editor.bindingEditingActivity.saveLayout.isShown)
+        tap(editor.findViewById(R.id.nextbtn))
+        pause()
+        tap(savedDialog().findViewById(R.id.exitBtn))
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun leavingTheEditorAsksFirstAndLeavingWithoutADraftKeepsNone() {
+        val editor = Screens.templateEditor()
+        pause()
+        val drafts = File(S3Utils.BASE_LOCAL_PATH, "Draft/InComplete/Thumbs")
+        val kept = drafts.list()?.size ?: 0
+        tap(editor.bindingEditingActivity.backButtonTopBar)
+        val exit = ShadowDialog.getLatestDialog()
+        tap(exit.findViewById(R.id.btn_no))
+        assertFalse(exit.isShowing || editor.isFinishing)
+        pause()
+        tap(editor.bindingEditingActivity.backButtonTopBar)
+        tap(exit.findViewById(R.id.btn_yes))
+        assertTrue(editor.isFinishing)
+        assertEquals(kept, drafts.list()?.size ?: 0)
     }
 }
