@@ -107,6 +107,12 @@ class MyWorkTest {
         tap(ShadowDialog.getLatestDialog().findViewById(action))
     }
 
+    /** Deletes the list's first draft through its sheet, confirmed. */
+    private fun deleteFirst(list: RecyclerView) {
+        onItem(list, 0, R.id.delete_item)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     @Test
     fun aDraftKeptOnLeavingTheEditorReopensFromMyWorkAsTheSameDesignAndIsKeptInPlace() {
         val editor = Screens.templateEditor()
@@ -133,16 +139,14 @@ class MyWorkTest {
         waitFor("the copy") { list.adapter!!.itemCount == drafts + 1 }
         val copy = (list.adapter as DraftAdapterLoader).paths[0]
         pause()
-        onItem(list, 0, R.id.delete_item)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        deleteFirst(list)
         waitFor("the copy gone") { list.adapter!!.itemCount == drafts }
         assertFalse(File(copy).exists())
         assertFalse(File(copy.replace("Thumbs", "File").replace(".png", ".txt")).exists())
         // with its last draft deleted, the page shows its empty state
         repeat(drafts) {
             pause()
-            onItem(list, 0, R.id.delete_item)
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            deleteFirst(list)
         }
         waitFor("the empty state") { (list.parent as View).findViewById<View>(R.id.textView8).isShown }
         assertFalse(list.isShown)

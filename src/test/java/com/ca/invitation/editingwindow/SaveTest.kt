@@ -51,6 +51,14 @@ class SaveTest {
         return editor
     }
 
+    /** Saves to the device by the save popup's [resolution] button, until the saved message shows. */
+    private fun save(editor: EditingActivity, resolution: View) {
+        val toasts = ShadowToast.shownToastCount()
+        tap(editor.findViewById(R.id.btn_saveToDevice))
+        tap(resolution)
+        waitFor("the saved message") { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast().contains("'Invitation Maker'") }
+    }
+
     @Test
     fun aLowResSaveWritesTheDesignAsAJpegInTheAppsGalleryFolder() {
         lateinit var layer: Bitmap
@@ -59,9 +67,7 @@ class SaveTest {
         assertTrue(editor.bindingEditingActivity.saveLayout.isShown)
         val completed = File(S3Utils.BASE_LOCAL_PATH, "Draft/Complete/Thumbs")
         val kept = completed.list()?.size ?: 0
-        tap(editor.findViewById(R.id.btn_saveToDevice))
-        tap(editor.savePopupLayoutBinding.btnLowRes)
-        waitFor("the saved message") { ShadowToast.getTextOfLatestToast()?.contains("'Invitation Maker'") == true }
+        save(editor, editor.savePopupLayoutBinding.btnLowRes)
         // the design is also kept among the completed ones of My Work
         assertEquals(kept + 1, completed.list()!!.size)
 
@@ -106,9 +112,7 @@ class SaveTest {
         val editor = saveScreen()
         // the user has paid: what the billing code saved after a purchase (test only)
         editor.getSharedPreferences("InvitationMaker", 0).edit().putBoolean("billingSubscribedOrPurchased", true).commit()
-        tap(editor.findViewById(R.id.btn_saveToDevice))
-        tap(editor.savePopupLayoutBinding.btnHighRes)
-        waitFor("the saved message") { ShadowToast.getTextOfLatestToast()?.contains("'Invitation Maker'") == true }
+        save(editor, editor.savePopupLayoutBinding.btnHighRes)
         val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val columns = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE)
         val (id, name, type) = editor.contentResolver.query(images, columns, null, null, null)!!.use {
@@ -149,10 +153,7 @@ class SaveTest {
     fun afterASaveBackOffersToKeepEditingOrToExit() {
         val editor = saveScreen()
         val savedDialog = {
-            val toasts = ShadowToast.shownToastCount()
-            tap(editor.findViewById(R.id.btn_saveToDevice))
-            tap(editor.savePopupLayoutBinding.btnLowRes)
-            waitFor("the saved message") { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast().contains("'Invitation Maker'") }
+            save(editor, editor.savePopupLayoutBinding.btnLowRes)
             // the save screen's own back button (the system one waits for the rating popup's answer)
             tap(editor.bindingSavingLayout.btnBacksave)
             ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }
