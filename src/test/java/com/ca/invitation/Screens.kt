@@ -25,8 +25,8 @@ import java.time.Duration
 object Screens {
     val app: App get() = ApplicationProvider.getApplicationContext()
 
-    /** The home screen, as the splash opens it, with the local server (stubs/) answering. */
-    fun home(): TemplatesMainActivity {
+    /** The home screen, as the splash opens it ([fromLauncher]: after the splash, as a user opens the app), with the local server (stubs/) answering. */
+    fun home(fromLauncher: Boolean = false): TemplatesMainActivity {
         if (System.getenv("DEBUG_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         LocalServer.start()
         StartApp.endOpened()
@@ -39,7 +39,8 @@ object Screens {
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        return StartApp.open(Intent(app, TemplatesMainActivity::class.java)) as TemplatesMainActivity
+        if (fromLauncher) StartApp.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return StartApp.open(if (fromLauncher) started(TemplatesMainActivity::class.java) else Intent(app, TemplatesMainActivity::class.java)) as TemplatesMainActivity
     }
 
     /** The editor on the first Birthday template, opened by a tap on the home screen (downloaded from the local server). */

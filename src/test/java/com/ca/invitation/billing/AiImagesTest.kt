@@ -48,6 +48,8 @@ class AiImagesTest {
         aiButton(home)
         val packs = StartApp.open(started(AiCreditScreen::class.java))
         assertEquals("500\n" + app.getString(R.string.credit), packs.findViewById<TextView>(R.id.c3).text.toString())
+        // the packs' prices, as the store describes them (stubs/com/android/vending/billing/catalogue.json)
+        assertEquals(listOf("$1.99", "$4.99", "$9.99"), listOf(R.id.priceBasic, R.id.priceStandard, R.id.pricePremium).map { packs.findViewById<TextView>(it).text.toString() })
         tap(packs.findViewById(R.id.premiumPlan))
         tap(packs.findViewById(R.id.purchasebtn))
         StartApp.settle()

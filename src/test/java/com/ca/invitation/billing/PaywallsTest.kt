@@ -40,12 +40,13 @@ class PaywallsTest {
 
     private fun paid() = GoogleBillingFs.isSubscribedOrPurchasedSaved() || Util.getSharedPrefBoolean(app, "purchaseKey")
 
-    /** Opens the paywall, checks its plans are shown, buys: the store can't be reached, so the user stays unpaid on a usable screen, and closes it. */
-    private fun buyUnpaidAndClose(type: Class<out Activity>, plans: List<Int>, buy: Int, close: Int): Activity {
+    /** Opens the paywall, checks its plans are shown with the store's prices, buys: the store sells nothing, so the user stays unpaid on a usable screen, and closes it. */
+    private fun buyUnpaidAndClose(type: Class<out Activity>, plans: List<Int>, prices: Map<Int, String>, buy: Int, close: Int): Activity {
         val controller = Robolectric.buildActivity(type, Intent(app, type)).setup()
         StartApp.settle()
         val screen = controller.get()
         plans.forEach { assertTrue(screen.findViewById<View>(it).isShown) }
+        assertEquals(prices, prices.mapValues { screen.findViewById<TextView>(it.key).text.toString() })
         tap(screen.findViewById(buy))
         StartApp.settle()
         assertFalse(paid())
@@ -60,17 +61,33 @@ class PaywallsTest {
     private fun secondsLeft(offer: Activity) = listOf(R.id.tvMin, R.id.tvSeconds).map { offer.findViewById<TextView>(it).text.toString().toInt() }.let { (m, s) -> m * 60 + s }
 
     @Test
+    fun theLaunchPaywallShowsThePlansWithTheStoresPricesAndCloses() {
+        Screens.home(fromLauncher = true)
+        val paywall = StartApp.open(started(SubscriptionScreenNew::class.java)) as SubscriptionScreenNew
+        // the catalogue's prices (stubs/com/android/vending/billing/catalogue.json), as the store formats them
+        val prices = listOf(R.id.weeklyPriceTv, R.id.monthlyPriceTv, R.id.yearlyPriceTv, R.id.lifeTimePriceTv)
+        assertEquals(listOf("$2.99", "$7.99", "$59.99", "$99.99"), prices.map { paywall.findViewById<TextView>(it).text.toString() })
+        assertEquals("67%", paywall.findViewById<TextView>(R.id.tv_save_yearly).text.toString())
+        assertFalse("the loader left up", paywall.loaderDialog!!.isShowing)
+        tap(listOf(R.id.closeBtn2, R.id.tv_continuefreeplan).map { paywall.findViewById<View>(it) }.single { it.isShown })
+        assertTrue(paywall.isFinishing)
+    }
+
+    @Test
     fun eachPaywallShowsItsPlansAndAPurchaseAnswersUnpaid() {
         ShadowChoreographer.setPaused(true) // frames only as the clock moves (the paywalls animate for ever)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         buyUnpaidAndClose(SubscriptionScreenNew::class.java, listOf(R.id.weeklyPlan, R.id.monthlyPlan, R.id.yearlyPlan, R.id.lifetimePlan),
-            R.id.purchaseBtn2, R.id.tv_continuefreeplan)
-        buyUnpaidAndClose(Subscription2PlanScreen::class.java, listOf(R.id.btnWeeklyPlan, R.id.btnYearlyPlan), R.id.purchaseBtn2, R.id.crossbtn)
-        buyUnpaidAndClose(NewFreeScreen::class.java, listOf(R.id.weeklyPlan, R.id.monthlyPlan), R.id.pro_btn, R.id.cross)
+            mapOf(R.id.monthlyPriceTv to "$7.99"), R.id.purchaseBtn2, R.id.tv_continuefreeplan)
+        buyUnpaidAndClose(Subscription2PlanScreen::class.java, listOf(R.id.btnWeeklyPlan, R.id.btnYearlyPlan),
+            mapOf(R.id.priceWeekly to "USD 3", R.id.priceYearly to "USD 60"), R.id.purchaseBtn2, R.id.crossbtn)
+        buyUnpaidAndClose(NewFreeScreen::class.java, listOf(R.id.weeklyPlan, R.id.monthlyPlan),
+            mapOf(R.id.tvPriceWeek to "$2.99", R.id.tvPriceMonthly to "$7.99"), R.id.pro_btn, R.id.cross)
         // the three offers count down one shared quarter of an hour
         var left = 15 * 60
         for (offer in listOf(ChristmasOfferScreen::class.java, NewyearOfferScreen::class.java, BlackfridayOfferScreen::class.java)) {
-            val screen = buyUnpaidAndClose(offer, listOf(R.id.btnWeeklyPlan, R.id.btnmonthlyPlan), R.id.purchaseBtn2, R.id.crossbtn)
+            val screen = buyUnpaidAndClose(offer, listOf(R.id.btnWeeklyPlan, R.id.btnmonthlyPlan),
+                mapOf(R.id.priceWeekly to "USD 3", R.id.priceMonthly to "USD 30"), R.id.purchaseBtn2, R.id.crossbtn)
             assertTrue("${secondsLeft(screen)} s left after $left s", secondsLeft(screen) < left)
             left = secondsLeft(screen)
         }

@@ -14,6 +14,8 @@ import com.ca.invitation.R
 import com.ca.invitation.Screens
 import com.ca.invitation.Screens.tap
 import com.ca.invitation.Screens.waitFor
+import com.ca.invitation.StartApp
+import com.ca.invitation.billing.GoogleBillingFs
 import com.ca.invitation.utils.S3Utils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -105,6 +107,25 @@ class SaveTest {
         val mark = BitmapFactory.decodeResource(editor.resources, R.drawable.splash_icon)
         val half = image.height / 14
         return close(mark.getPixel(mark.width / 2, mark.height / 2), image.getPixel(image.width - 10 / scale - half, image.height - 12 / scale - half))
+    }
+
+    @Test
+    fun aPurchaseOfferedAfterASaveAnswersUnpaidAndTheNextExportKeepsTheWatermark() {
+        val editor = saveScreen()
+        save(editor, editor.savePopupLayoutBinding.btnLowRes)
+        // a free user's save offers the monthly plan with the store's price; the store sells nothing
+        val offer = editor.bindingSaveSubscriptionPopup
+        assertTrue(offer.root.isShown)
+        tap(offer.monthlyPlan)
+        tap(offer.btnPurchase)
+        StartApp.settle()
+        assertFalse(GoogleBillingFs.isSubscribedOrPurchasedSaved())
+        tap(offer.cancelbtn)
+        save(editor, editor.savePopupLayoutBinding.btnLowRes)
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val id = editor.contentResolver.query(images, arrayOf(MediaStore.MediaColumns._ID), null, null, null)!!.use { it.moveToLast(); it.getLong(0) }
+        val image = editor.contentResolver.openInputStream(ContentUris.withAppendedId(images, id))!!.use { BitmapFactory.decodeStream(it)!! }
+        assertTrue("the export of a user who stayed free carries the watermark", watermarked(editor, image, 1))
     }
 
     @Test
