@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import android.graphics.Bitmap
 import android.graphics.Color
+import com.ca.invitation.StoriesModule.StoryView.NewStoryViewModel
 import com.ca.invitation.common.Constants
 import com.ca.invitation.editingwindow.EditingActivity
 import com.ca.invitation.templates.TemplatesMainActivity
+import com.ca.invitation.utils.Util
 import localserver.LocalServer
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +37,10 @@ object Screens {
         Constants.mLastClickTime = 0
         Constants.greetingpressed = false
         Constants.fromInterstitial = "watermark"
+        NewStoryViewModel.mNewListOfStories.clear()
         // FileProvider keeps the folders it read first; each test has its own, so they are read again
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+        StartApp.createProviders()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         if (fromLauncher) StartApp.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -64,6 +68,18 @@ object Screens {
         Constants.ratioDimension = "1280x1280"
         home.editing_Screen(Constants.ratioName, picture.path)
         return StartApp.open(started(EditingActivity::class.java)) as EditingActivity
+    }
+
+    /**
+     * The remote config once App has handed it over at start-up (it copies the switches again when Firebase holds its
+     * defaults), then [switches] as the server may send them.
+     */
+    fun remoteConfig(vararg switches: Pair<String, Any>) {
+        Util.setSharedPreference(app, "force_update_version", "")
+        waitFor("the remote config in the preferences") { Util.getSharedPreference(app, "force_update_version") != "" }
+        for ((key, value) in switches) {
+            if (value is Boolean) Util.setSharedPrefBoolean(app, key, value) else Util.setSharedPreference(app, key, value.toString())
+        }
     }
 
     /** Runs the main thread (and lets background downloads run) until the condition holds. */

@@ -1,6 +1,12 @@
 package com.ca.invitation
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import android.content.Intent
 import android.content.IntentFilter
 import com.android.vending.billing.StoreBillingService
@@ -39,6 +45,7 @@ class StartApp {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         LocalServer.start()
         offerStore()
+        createProviders()
         val app = ApplicationProvider.getApplicationContext<App>()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
@@ -67,6 +74,26 @@ class StartApp {
             shadowOf(app.packageManager).addIntentFilterForService(component, IntentFilter(StoreBillingService.ACTION))
             val bind = Intent(StoreBillingService.ACTION).setPackage(component.packageName).setComponent(component)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, store)
+        }
+
+        /**
+         * The system's part at the process start: it creates the providers that the manifest declares (androidx.startup's
+         * InitializationProvider starts ProcessLifecycleOwner). A new process has no start-up done yet: the tests share one.
+         */
+        fun createProviders() {
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            // nor has its ProcessLifecycleOwner counted earlier tests' activities or does it hold their apps' observers
+            val owner = ProcessLifecycleOwner.get()
+            mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+                ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+            }
+            val process = owner.lifecycle as LifecycleRegistry
+            val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(process) as Iterable<Map.Entry<LifecycleObserver, *>>
+            observers.map { it.key }.filter { it !== App.appOpenManager }.forEach { process.removeObserver(it) }
+            val app = ApplicationProvider.getApplicationContext<App>()
+            for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java))
+            }
         }
 
         val opened = ArrayList<ActivityController<out Activity>>()

@@ -15,6 +15,7 @@ import com.ca.invitation.Screens.item
 import com.ca.invitation.Screens.started
 import com.ca.invitation.Screens.tap
 import com.ca.invitation.Screens.waitFor
+import com.ca.invitation.StartApp
 import com.ca.invitation.StoriesModule.StoryView.NewStoryViewModel
 import com.ca.invitation.StoriesModule.Views.MiStoryDisplayActivity
 import com.ca.invitation.billing.SubscriptionScreenNew
@@ -51,15 +52,14 @@ class StoriesTest {
 
     @Test
     fun aStoryOfTheHomeStripPlaysFullScreenOnItsProgressBarAndOpensItsTemplate() {
-        NewStoryViewModel.callInit() // as the splash does while stories are switched on
-        val home = home()
+        val home = home(fromLauncher = true) // a first launch: the splash reads the stories switch's default
         val strip = home.findViewById<RecyclerView>(R.id.storiesRecycler)
         assertEquals(listOf("Birthday", "Wedding", "Baby Shower"),
             (0 until 3).map { item(strip, it).findViewById<TextView>(R.id.tvUserName).text.toString() })
 
         tap(item(strip, 1).findViewById(R.id.msvStory))
         val request = shadowOf(home).nextStartedActivityForResult
-        val viewer = Robolectric.buildActivity(MiStoryDisplayActivity::class.java, request.intent).setup().get()
+        val viewer = Robolectric.buildActivity(MiStoryDisplayActivity::class.java, request.intent).setup().also { StartApp.opened.add(it) }.get()
         val pages = viewer.binding.vpMiStoryViewPager.getChildAt(0) as RecyclerView
         waitFor("the Wedding story") { pages.findViewHolderForAdapterPosition(1) != null }
         val page = pages.findViewHolderForAdapterPosition(1)!!.itemView

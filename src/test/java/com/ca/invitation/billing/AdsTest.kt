@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ca.invitation.FirstActivity
 import com.ca.invitation.R
 import com.ca.invitation.Screens
 import com.ca.invitation.Screens.app
@@ -20,11 +21,12 @@ import com.ca.invitation.common.Constants
 import com.ca.invitation.editingwindow.EditingActivity
 import com.ca.invitation.templates.TemplatesMainActivity
 import com.ca.invitation.utils.AdManger
-import com.ca.invitation.utils.Util
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -69,10 +71,26 @@ class AdsTest {
     }
 
     @Test
+    fun comingBackToTheAppShowsTheSplashWithAnAppOpenAd() {
+        Screens.remoteConfig("show_openad_key" to true, "isOpenad_backgroundFlow" to true, "subscription_key" to false) // the background flow
+        val home = Screens.home()
+        val controller = StartApp.opened.last()
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.restart().resume()
+        val back = started(FirstActivity::class.java)
+        assertTrue(back.getBooleanExtra("IsFromSwitchBack", false))
+        val splash = Robolectric.buildActivity(FirstActivity::class.java, back).setup().also { StartApp.opened.add(it) }.get()
+        waitFor("the app-open ad") { ShadowDialog.getLatestDialog()?.let { it.isShowing && "Close" in shownTexts(it.window!!.decorView) } == true }
+        tap(shownText(ShadowDialog.getLatestDialog().window!!.decorView, "Close"))
+        waitFor("the splash to close") { splash.isFinishing }
+        assertEquals(emptyList<String>(), generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()) // back to the screen the user left
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
     fun aRewardedAdUnlocksItsItemOncePerReward() {
-        // remote config: a free-flow user, offered rewarded ads (set once App has handed the defaults over)
-        waitFor("the remote config") { Util.getSharedPrefBoolean(app, "show_rewardedad_key") }
-        Util.setSharedPrefBoolean(app, "userFreeNew", true)
+        Screens.remoteConfig("userFreeNew" to true) // a free-flow user, offered rewarded ads
         val home = Screens.home()
         tapTemplate(home, "Birthday", 1) // a rewarded ad plays, the reward opens the template
         shownAd()

@@ -32,14 +32,9 @@ class DialogsTest {
 
     private fun shown(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
 
-    /** The app's start-up copy of the remote config in the preferences, made while the splash shows. */
-    private fun configured() = waitFor("the remote config in the preferences") { Util.getSharedPreference(Screens.app, "force_update_version") != "" }
-
     /** The home screen opened while the remote config asks for app version [version] (this one is 196), [soft] or not; its update dialog. */
     private fun forceUpdate(version: String, soft: String): Pair<TemplatesMainActivity, AlertDialog> {
-        configured()
-        Util.setSharedPreference(Screens.app, "force_update_version", version)
-        Util.setSharedPreference(Screens.app, "force_update_soft", soft)
+        Screens.remoteConfig("force_update_version" to version, "force_update_soft" to soft)
         val home = Screens.home()
         return home to ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
             .last { it.isShowing && shadowOf(it).title == home.getString(R.string.please_update_invitation_maker) }
@@ -47,7 +42,7 @@ class DialogsTest {
 
     @Test
     fun whatsNewShowsOnTheFirstLaunchAndUseNowOpensTheBackgrounds() {
-        configured()
+        Screens.remoteConfig()
         val home = Screens.home()
         val dialog = shown(R.id.btnusenow)
         assertTrue(Util.getSharedPrefBoolean(home, "isdialogshown"))
