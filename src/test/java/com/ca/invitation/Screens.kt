@@ -15,6 +15,7 @@ import com.ca.invitation.StoriesModule.StoryView.NewStoryViewModel
 import com.ca.invitation.common.Constants
 import com.ca.invitation.editingwindow.EditingActivity
 import com.ca.invitation.templates.TemplatesMainActivity
+import com.ca.invitation.utils.AdManger
 import com.ca.invitation.utils.Util
 import localserver.LocalServer
 import org.junit.Assert.fail
@@ -38,6 +39,10 @@ object Screens {
         Constants.greetingpressed = false
         Constants.fromInterstitial = "watermark"
         NewStoryViewModel.mNewListOfStories.clear()
+        Constants.showBgSplashFlow = true // and no ad or offer screen up
+        AdManger.anyAdShowing = false
+        Constants.isFreeScreenOpen = false
+        Constants.christmasScreenOpen = false
         // FileProvider keeps the folders it read first; each test has its own, so they are read again
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         StartApp.createProviders()
