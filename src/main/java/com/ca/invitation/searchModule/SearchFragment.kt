@@ -25,6 +25,9 @@ import com.ca.invitation.searchModule.adapter.RecentAdapter
 import com.ca.invitation.searchModule.adapter.TrendingAdapter
 import com.ca.invitation.searchModule.model.Resp
 import com.ca.invitation.searchModule.model.TrendingModel
+import com.ca.invitation.searchModule.networkCalls.APIClient
+import com.ca.invitation.searchModule.networkCalls.APIService
+import com.ca.invitation.searchModule.networkCalls.SearchTrending
 import com.ca.invitation.templates.CustomTags
 import com.ca.invitation.templates.TemplatesMainActivity
 import com.ca.invitation.utils.EditActivityUtils
@@ -34,7 +37,13 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.util.Calendar
 
 
 private const val ARG_PARAM1 = "param1"
@@ -299,6 +308,7 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
         // showRecent, which decides visibility from the size of Constants.recentTags.
         initSearchBehaviour()
         initRecentSearch()
+        loadTrendingTags()
 
         showTrending(true)
         showRecent(true)
@@ -759,7 +769,41 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
 
     }
 
+    /**
+     * The trending section appears only when the search server listed trending tags. With refresh
+     * false, the adapter keeps its current content.
+     */
     private fun showTrending(visible: Boolean, refresh: Boolean = true) {
+        if (visible && Constants.tendingTags.size > 0) {
+            if (refresh)
+                trendingTags(trendingAdapter)
+            rootView.trending.visibility = View.VISIBLE
+            rootView.recyclerViewTrending.visibility = View.VISIBLE
+        } else {
+            rootView.trending.visibility = View.GONE
+            rootView.recyclerViewTrending.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Asks the search server for the trending tags, with the request body the log call sends, and
+     * shows them. A failed call or an empty list leaves the section hidden.
+     */
+    private fun loadTrendingTags() {
+        Constants.tendingTags.clear()
+        val model = UploadingModel("YOUR_SEARCH_API_TOKEN", "", "android", "en", "1", Calendar.getInstance().time.toString(), 0)
+        val body = Gson().toJson(model).toRequestBody("text/plain".toMediaTypeOrNull())
+        APIClient.getClient(requireContext()).create(APIService::class.java).SEARCH_TAG_API_JSON(body)
+            .enqueue(object : Callback<SearchTrending?> {
+                override fun onResponse(call: Call<SearchTrending?>, response: Response<SearchTrending?>) {
+                    response.body()?.resp?.let { Constants.tendingTags.addAll(it) }
+                    showTrending(true)
+                }
+
+                override fun onFailure(call: Call<SearchTrending?>, t: Throwable) {
+                    Log.e("error_tags", "" + t.localizedMessage)
+                }
+            })
     }
 
     /**

@@ -104,11 +104,30 @@ class SearchTest {
         assertFalse(screen.findViewById<View>(R.id.nested_search_area).isShown)
     }
 
+    @Test
+    fun aTagLoggedOnTheSearchServerIsListedUnderTrendingAndATapOnItShowsItsResults() {
+        val home = home()
+        searchServer("log", """{"tags":"bridal shower"}""")
+        val screen = search(home)
+        val trending = screen.findViewById<RecyclerView>(R.id.recyclerView_trending)
+        waitFor("the trending tags") { trending.isShown && trending.adapter!!.itemCount > 0 }
+        tap(item(trending, titles(trending).indexOf("bridal shower")))
+        done(screen)
+        assertEquals("bridal shower", item(screen.findViewById(R.id.tags_recycler_data), 0).findViewById<TextView>(R.id.text_tags).text.toString())
+        // bridal shower: Wedding template 4 alone
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.new_search_recycler).adapter!!.itemCount)
+    }
+
+    /** The search server's answer to [endpoint] for the request [data]. */
+    private fun searchServer(endpoint: String, data: String): JSONObject {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data).build()
+        val request = Request.Builder().url(Screens.app.getString(R.string.search_api_url) + endpoint).post(body).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
     /** The trending tags, as the search server answers its "list" endpoint. */
     private fun trending(): List<String> {
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", "{}").build()
-        val request = Request.Builder().url(Screens.app.getString(R.string.search_api_url) + "list").post(body).build()
-        val resp = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONArray("resp")
+        val resp = searchServer("list", "{}").getJSONArray("resp")
         return (0 until resp.length()).map { resp.getJSONObject(it).getString("tags") }
     }
 }
