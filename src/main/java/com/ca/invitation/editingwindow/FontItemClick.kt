@@ -40,7 +40,6 @@ internal suspend fun fontItemClick(
                 // createFromFile can throw RuntimeException for an unreadable font. Both failure
                 // paths fall back to the bundled Avenir-Book and show a toast.
                 val typeface = Typeface.createFromFile(path)
-                currentEditText.setTag(R.id.fontName, fontName)
                 activity.setTextTypeFace(
                     currentEditText,
                     typeface,

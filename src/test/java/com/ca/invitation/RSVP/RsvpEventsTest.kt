@@ -3,6 +3,9 @@ package com.ca.invitation.RSVP
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -31,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -78,8 +82,14 @@ class RsvpEventsTest {
         }
         tap((ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         tap(editor.findViewById(R.id.btn_createRsvp))
-        waitFor("the event created") { editor.findViewById<View>(R.id.event_success_layout).isShown }
-        tap(editor.findViewById(R.id.btn_copylink))
+        val copyLink = editor.findViewById<View>(R.id.btn_copylink)
+        waitFor("the event created") { copyLink.isShown && copyLink.width > 0 }
+        // a finger on the copy-link button, where it is on the screen
+        val at = IntArray(2).also { copyLink.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            editor.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + copyLink.width / 2f, at[1] + copyLink.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
         val clipboard = editor.getSystemService(android.content.ClipboardManager::class.java)
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("http://localhost:8080/rsvp/invite/"))
         assertTrue(events(session, "future").getJSONArray("data").getJSONObject(0).getString("title") == "Anna turns 30")

@@ -3,6 +3,8 @@ package com.ca.invitation.draft
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -128,6 +130,30 @@ class MyWorkTest {
         // kept again, the opened draft replaces its own entry
         leaveWithDraft(draft)
         assertEquals(drafts, myWork().adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFontChangeUndoneBeforeTheDraftIsKeptReopensInTheFirstFont() {
+        val editor = Screens.templateEditor()
+        val before = design(editor)
+        val text = views(editor.editingContainer).filterIsInstance<EditText>().first()
+        pause()
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            text.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10f, 10f, 0))
+        val controls = editor.bindingEditingActivity.textControlsView.rootLayout
+        tap(item(controls.bottomControlsText, 1))
+        waitFor("the fonts") { controls.font.isShown }
+        pause()
+        tap(item(controls.fontsRecycler, editor.bindingEditingActivity.textControlsView.fontList.indexOf("DejaVuSansMono.ttf")))
+        waitFor("the font") { text.getTag(R.id.fontName) == "DejaVuSansMono.ttf" }
+        pause()
+        tap(editor.bindingEditingActivity.doneEditingTick)
+        pause()
+        tap(editor.bindingEditingActivity.undoButton)
+        leaveWithDraft(editor)
+        onItem(myWork(), 0, R.id.edit_item)
+        assertEquals(before, design(StartApp.open(started(EditingActivity::class.java)) as EditingActivity))
     }
 
     @Test
