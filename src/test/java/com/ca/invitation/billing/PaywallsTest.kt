@@ -46,7 +46,8 @@ class PaywallsTest {
         StartApp.settle()
         val screen = controller.get()
         plans.forEach { assertTrue(screen.findViewById<View>(it).isShown) }
-        assertEquals(prices, prices.mapValues { screen.findViewById<TextView>(it.key).text.toString() })
+        // each price arrives after the one before it
+        waitFor("the store's prices") { prices.all { screen.findViewById<TextView>(it.key).text.toString() == it.value } }
         tap(screen.findViewById(buy))
         StartApp.settle()
         assertFalse(paid())
@@ -66,7 +67,7 @@ class PaywallsTest {
         val paywall = StartApp.open(started(SubscriptionScreenNew::class.java)) as SubscriptionScreenNew
         // the catalogue's prices (stubs/com/android/vending/billing/catalogue.json), as the store formats them
         val prices = listOf(R.id.weeklyPriceTv, R.id.monthlyPriceTv, R.id.yearlyPriceTv, R.id.lifeTimePriceTv)
-        assertEquals(listOf("$2.99", "$7.99", "$59.99", "$99.99"), prices.map { paywall.findViewById<TextView>(it).text.toString() })
+        waitFor("the store's prices") { prices.map { paywall.findViewById<TextView>(it).text.toString() } == listOf("$2.99", "$7.99", "$59.99", "$99.99") }
         assertEquals("67%", paywall.findViewById<TextView>(R.id.tv_save_yearly).text.toString())
         assertFalse("the loader left up", paywall.loaderDialog!!.isShowing)
         tap(listOf(R.id.closeBtn2, R.id.tv_continuefreeplan).map { paywall.findViewById<View>(it) }.single { it.isShown })
