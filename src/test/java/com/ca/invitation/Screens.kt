@@ -3,6 +3,8 @@ package com.ca.invitation
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -123,6 +125,14 @@ object Screens {
     fun item(list: RecyclerView, position: Int): View {
         waitFor("item $position of the list") { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A finger put down on [view] at [x], [y] (fractions of its width and height) and lifted there. */
+    fun touch(view: View, x: Float = 0.5f, y: Float = 0.5f) {
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x * view.width, y * view.height, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     fun tap(view: View) {

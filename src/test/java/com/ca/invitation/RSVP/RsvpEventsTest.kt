@@ -3,9 +3,6 @@ package com.ca.invitation.RSVP
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +17,7 @@ import com.ca.invitation.Screens
 import com.ca.invitation.Screens.item
 import com.ca.invitation.Screens.started
 import com.ca.invitation.Screens.tap
+import com.ca.invitation.Screens.touch
 import com.ca.invitation.Screens.views
 import com.ca.invitation.Screens.waitFor
 import com.ca.invitation.StartApp
@@ -34,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -86,10 +83,8 @@ class RsvpEventsTest {
         waitFor("the event created") { copyLink.isShown && copyLink.width > 0 }
         // a finger on the copy-link button, where it is on the screen
         val at = IntArray(2).also { copyLink.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            editor.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + copyLink.width / 2f, at[1] + copyLink.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        val window = editor.window.decorView
+        touch(window, (at[0] + copyLink.width / 2f) / window.width, (at[1] + copyLink.height / 2f) / window.height)
         val clipboard = editor.getSystemService(android.content.ClipboardManager::class.java)
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("http://localhost:8080/rsvp/invite/"))
         assertTrue(events(session, "future").getJSONArray("data").getJSONObject(0).getString("title") == "Anna turns 30")

@@ -3,8 +3,6 @@ package com.ca.invitation.draft
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -20,6 +18,7 @@ import com.ca.invitation.Screens
 import com.ca.invitation.Screens.item
 import com.ca.invitation.Screens.started
 import com.ca.invitation.Screens.tap
+import com.ca.invitation.Screens.touch
 import com.ca.invitation.Screens.views
 import com.ca.invitation.Screens.waitFor
 import com.ca.invitation.StartApp
@@ -138,9 +137,7 @@ class MyWorkTest {
         val before = design(editor)
         val text = views(editor.editingContainer).filterIsInstance<EditText>().first()
         pause()
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            text.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10f, 10f, 0))
+        touch(text)
         val controls = editor.bindingEditingActivity.textControlsView.rootLayout
         tap(item(controls.bottomControlsText, 1))
         waitFor("the fonts") { controls.font.isShown }

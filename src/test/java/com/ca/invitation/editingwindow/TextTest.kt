@@ -14,6 +14,7 @@ import com.ca.invitation.R
 import com.ca.invitation.Screens
 import com.ca.invitation.Screens.item
 import com.ca.invitation.Screens.tap
+import com.ca.invitation.Screens.touch
 import com.ca.invitation.Screens.views
 import com.ca.invitation.Screens.waitFor
 import com.ca.invitation.databinding.ViewTextControlsBinding
@@ -80,14 +81,6 @@ class TextTest {
     private fun tab(editor: EditingActivity, position: Int, panel: View) {
         choose(controls(editor).bottomControlsText, position)
         waitFor("panel $position") { panel.isShown }
-    }
-
-    /** A finger put down on [view] at [x] (a fraction of its width, at mid-height) and lifted there. */
-    private fun touch(view: View, x: Float, y: Float = 0.5f) {
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x * view.width, y * view.height, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** The first text of the opened Birthday template, selected. */
