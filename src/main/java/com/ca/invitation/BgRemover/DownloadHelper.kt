@@ -16,9 +16,10 @@ object DownloadHelper {
      */
     suspend fun downloadFile(context: Context, fileUrl: String, folderName: String): String? {
         return withContext(Dispatchers.IO) {
+            var connection: HttpURLConnection? = null
             try {
                 val url = URL(fileUrl)
-                val connection = url.openConnection() as HttpURLConnection
+                connection = url.openConnection() as HttpURLConnection
                 connection.requestMethod = "GET"
                 connection.connect()
                 if (connection.responseCode == HttpURLConnection.HTTP_OK) {
@@ -33,15 +34,21 @@ object DownloadHelper {
                     // is overwritten.
                     val fileName = fileUrl.substring(fileUrl.lastIndexOf('/') + 1)
                     val file = File(folder, fileName)
-                    val outputStream = FileOutputStream(file)
-                    // Copies in 1024-byte chunks until read returns -1.
-                    val buffer = ByteArray(1024)
-                    var bytesRead: Int
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                        outputStream.write(buffer, 0, bytesRead)
+                    try {
+                        inputStream.use {
+                            FileOutputStream(file).use { outputStream ->
+                                // Copies in 1024-byte chunks until read returns -1.
+                                val buffer = ByteArray(1024)
+                                var bytesRead: Int
+                                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                    outputStream.write(buffer, 0, bytesRead)
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        file.delete()
+                        throw e
                     }
-                    outputStream.close()
-                    inputStream.close()
                     file.absolutePath
                 } else {
                     null
@@ -49,6 +56,8 @@ object DownloadHelper {
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
+            } finally {
+                connection?.disconnect()
             }
         }
     }
