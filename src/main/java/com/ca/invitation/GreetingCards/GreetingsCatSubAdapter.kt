@@ -214,7 +214,7 @@ class GreetingsCatSubAdapter(
 
                         if (callBack != null) {
                             callBack!!.onTemplateClick(
-                                category.orderArray!![getPositionShuffled(position)] - 1,
+                                if (category.orderArray!!.isNotEmpty()) category.orderArray!![getPositionShuffled(position)] - 1 else getPositionShuffled(position),
                                 category.name!!,
                                 fromTemp = true,
                                 fromgreetingCard = true
