@@ -106,6 +106,7 @@ class RsvpEventsTest {
         val session = signedIn(newEmail())
         val link = event(session, "Garden party", "${Calendar.getInstance().get(Calendar.YEAR) + 1}-06-01 18:00:00")
         answer(link, "Bob Guest", "yes")
+        answer(link, "Cy Guest", "yes")
         val home = Screens.home()
         tap(home.findViewById(R.id.btn_Dash))
         val row = views(home.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.recycler_dashboard && it.isShown }
@@ -121,6 +122,11 @@ class RsvpEventsTest {
         waitFor("the guest list again") { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.guest_update_success) }
         assertFalse(detail.isFinishing)
         waitFor("the updated answer") { item(guests(detail), 0).findViewById<TextView>(R.id.tv_coming).text.toString().contains("no", true) }
+        // Bob's count is 0 now; a Maybe for the next guest keeps that guest's 2
+        val other = item(guests(detail), 1)
+        tap(other.findViewById(R.id.down_arrow))
+        tap(other.findViewById(R.id.btn_maybe))
+        assertEquals("2", other.findViewById<TextView>(R.id.tv_newAttende).text.toString())
     }
 
     @Test

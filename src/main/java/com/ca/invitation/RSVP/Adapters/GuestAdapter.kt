@@ -62,16 +62,13 @@ class GuestAdapter(var arrayList: ArrayList<RetroAllGuestData>, var mcallback: G
 
             //checking if coming(yes,no,can't decide yet)
             if (arrayList[position].comming == "yes") {
-                // Any value other than "yes" or "no" highlights Maybe. Only the matching button is
-                // painted here.
-                holder.btn_yes!!.setBackgroundResource(R.drawable.shape_primary)
-                holder.btn_yes!!.setTextColor(ContextCompat.getColor(context!!, R.color.daynight_text_white))
+                // Any value other than "yes" or "no" highlights Maybe. The matching button is
+                // highlighted and the other two are greyed.
+                enable(holder.btn_yes!!, holder)
             } else if (arrayList[position].comming == "no") {
-                holder.btn_no!!.setBackgroundResource(R.drawable.shape_primary)
-                holder.btn_no!!.setTextColor(ContextCompat.getColor(context!!, R.color.daynight_text_white))
+                enable(holder.btn_no!!, holder)
             } else {
-                holder.btn_mayb!!.setBackgroundResource(R.drawable.shape_primary)
-                holder.btn_mayb!!.setTextColor(ContextCompat.getColor(context!!, R.color.daynight_text_white))
+                enable(holder.btn_mayb!!, holder)
             }
             // noPress is one field shared by every row, not per row. Binding any row whose count
             // is "0" sets it for all rows.
@@ -84,7 +81,7 @@ class GuestAdapter(var arrayList: ArrayList<RetroAllGuestData>, var mcallback: G
                 enable(holder.btn_yes!!, holder)
                 // After No has set the count to 0, the first press of Yes sets it back to 1,
                 // because plus only works from 1 upward.
-                if (noPress) {
+                if (holder.tv_newAttende!!.text.toString() == "0") {
                     holder.tv_newAttende!!.text = "1"
                     noPress = false
                 }
@@ -97,7 +94,7 @@ class GuestAdapter(var arrayList: ArrayList<RetroAllGuestData>, var mcallback: G
             }
             holder.btn_mayb!!.setOnClickListener {
                 enable(holder.btn_mayb!!, holder)
-                if (noPress) {
+                if (holder.tv_newAttende!!.text.toString() == "0") {
                     holder.tv_newAttende!!.text = "1"
                     noPress = false
                 }
