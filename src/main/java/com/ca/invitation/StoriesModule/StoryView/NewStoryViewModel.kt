@@ -91,7 +91,7 @@ object NewStoryViewModel {
                             val category: TemplateCategory =
                                 Constants.templatecategories[catIndex]
                             if (category.name.equals(mListOfStories[i].name)) {
-                                // A null count throws here. The outer catch then swallows it, and
+                                // A null count throws here. The outer catch then logs it, and
                                 // the lists keep only what was built so far.
                                 c = category.count!!
                                 Log.e("catcount", c.toString() + "--" + category.name)
@@ -99,15 +99,12 @@ object NewStoryViewModel {
                         }
                         var count = getRandNumFromFreeTemp(4, c)
                         if (categoryName.equals(mListOfStories[i].name, ignoreCase = false)) {
-                            // Bump the number past ones already picked for this category
-                            for (k in randomInt.indices) {
-                                val r = randomInt[k]
-                                    if (r != count) {
-                                        randomInt.add(count)
-                                    } else {
-                                        count++
-                                    }
+                            // Redraw among numbers not yet picked for this category
+                            if (randomInt.contains(count)) {
+                                val free = (4..c).filter { it !in randomInt }
+                                if (free.isNotEmpty()) count = free.random()
                             }
+                            randomInt.add(count)
                         } else {
                             Log.d("myCategoryName", "not category Name Log it $categoryName")
                         }
@@ -159,7 +156,7 @@ object NewStoryViewModel {
         } catch (e: ExceptionInInitializerError) {
             e.printStackTrace();
         } catch (e: Exception) {
-
+            Log.e("NewStoryViewModel", "Failed to build story lists", e)
         }
     }
 
@@ -174,8 +171,9 @@ object NewStoryViewModel {
                 val sizeDB = file.length().toInt()
 
                 val bytesDB = ByteArray(sizeDB)
-                val streamDB = FileInputStream(file)
-                streamDB.read(bytesDB)
+                FileInputStream(file).use { streamDB ->
+                    streamDB.read(bytesDB)
+                }
                 val rawJsonDB = String(bytesDB, StandardCharsets.UTF_8)
                 val jsonArray = JSONArray(rawJsonDB)
 
