@@ -176,9 +176,9 @@ class UnsplashDialog(
                 // Near-end check. With 6 children attached, the first span's first visible
                 // position at 14 and 20 items in total, 6 + 14 >= 20 fires the next page request.
                 if (loading && visibleItemCount + firstVisibleItems >= totalItemCount  ) {
-                    // Cleared before the request and set back to true only by a response with a
-                    // body, so a failed or empty response stops further page loads. The same flag
-                    // is shared with the default image grid.
+                    // Cleared before the request and set back to true by a response with a body
+                    // or a failure, so only a response without a body stops further page loads.
+                    // The same flag is shared with the default image grid.
                     loading = false
                     Log.d("onScrolled", "onScrolled")
                     // A blank query sends no request, but the loading flag stays cleared.
@@ -239,7 +239,7 @@ class UnsplashDialog(
                 if (response.body() != null) {
                     imagelist = response.body()
                     if (imagelist != null) {
-                        Log.d("myRetro", "${imagelist!![0].urls.regular}")
+                        Log.d("myRetro", "${imagelist!!.firstOrNull()?.urls?.regular}")
                         unsplashAdapter?.setImagesReplaceList(imagelist!!)
                         loading = true
                         // The first load always asks for page 1, so scrolling continues from page
@@ -267,7 +267,7 @@ class UnsplashDialog(
                 if (response.body() != null) {
                     imagelist = response.body()
                     if (imagelist != null) {
-                        Log.d("onResponse", "${imagelist!![0].urls.regular}")
+                        Log.d("onResponse", "${imagelist!!.firstOrNull()?.urls?.regular}")
                         // Later pages go through setImagesList rather than the replace call used
                         // for the first page.
                         unsplashAdapter?.setImagesList(imagelist!!)
@@ -278,6 +278,7 @@ class UnsplashDialog(
             }
             override fun onFailure(call: Call<List<ImageModel>?>, t: Throwable) {
                 Log.d("myRetro", "onFailure")
+                loading = true
             }
         })
     }
@@ -350,6 +351,7 @@ class UnsplashDialog(
             override fun onFailure(call: Call<SearchModel?>, t: Throwable) {
 
                 Util.showToast(activity,t.message.toString())
+                loading = true
             }
         })
     }
