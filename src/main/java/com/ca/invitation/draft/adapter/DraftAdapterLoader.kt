@@ -337,7 +337,7 @@ class DraftAdapterLoader(
             val br: Reader = FileReader(txtPath)
             // The whole file is read into memory before Gson parses it into BaseClass. A missing
             // file or malformed JSON ends up in the catch below.
-            val st = IOUtils.toString(BufferedReader(br))
+            val st = BufferedReader(br).use { IOUtils.toString(it) }
             val `is`: InputStream = ByteArrayInputStream(st.toByteArray(Charsets.UTF_8))
             val reader = InputStreamReader(`is`)
             val draft = gson.fromJson(BufferedReader(reader), BaseClass::class.java)
@@ -420,8 +420,8 @@ class DraftAdapterLoader(
     }
 
     internal fun downloadBgImage(draft: BaseClass, draftPath: String) {
-        Log.e("type", draft.bgType)
-        Log.e("pathoverlay", draft.bgOverlayPath)
+        Log.e("type", "" + draft.bgType)
+        Log.e("pathoverlay", "" + draft.bgOverlayPath)
         // Only bgType "2" checks for a background image file. Every other type skips straight to
         // the image assets.
         if (draft.bgType == "2") {
@@ -718,6 +718,21 @@ class DraftAdapterLoader(
                                 draft,
                                 totalImages,
                                 i,
+                                draftPath
+                            )
+                        } else if (i == totalImages - 1) {
+                            dismissDialog()
+                            val intent = Intent(
+                                mContext, EditingActivity::class.java
+                            )
+                            intent.putExtra("forDraft", draftPath)
+                            intent.putExtra("cat_name", draft.bgCategory)
+                            mContext?.startActivity(intent)
+                        } else {
+                            downloadImageAsset(
+                                draft,
+                                totalImages,
+                                i + 1,
                                 draftPath
                             )
                         }
