@@ -98,12 +98,13 @@ class LayersAdapter(
             try {
 
 
-                // A missing drawable or failed conversion is swallowed, and a reused row then
-                // keeps the image it already had.
+                // A missing drawable or failed conversion is logged, and the row's image is
+                // cleared.
                 holder.img.setImageBitmap((item as ImageView).drawable.toBitmap())
 
             } catch (e: Exception) {
-
+                Log.e("LayersAdapter", "Layer image could not be shown", e)
+                holder.img.setImageDrawable(null)
             }
         }
 
