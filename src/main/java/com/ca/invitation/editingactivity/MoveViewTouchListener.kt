@@ -59,6 +59,7 @@ class MoveViewTouchListener(
     var callBacks: EditTextCallBacks? = null
 
     var zoomInProgress = false
+    private var resetDragOffset = false
     /**
      * One-element arrays used as mutable holders. Only index 0 is read or written.
      */
@@ -137,6 +138,7 @@ class MoveViewTouchListener(
                 // x becomes 150.
                 dX = mView.x - event.rawX
                 dY = mView.y - event.rawY
+                resetDragOffset = false
                 Log.e("textTouch", "ACTION_DOWN: " + mView.text)
             }
 
@@ -231,6 +233,11 @@ class MoveViewTouchListener(
                         if (mContext is EditingActivity && mView.getTag(R.id.isLock) != "1") {
                             (mContext as EditingActivity).showGridLines()
                         }
+                        if (resetDragOffset) {
+                            dX = mView.x - event.rawX
+                            dY = mView.y - event.rawY
+                            resetDragOffset = false
+                        }
                         if (isMoveAble && mode == move) {
                             // A zero duration applies the position immediately on each move event.
                             mView.animate()
@@ -260,6 +267,9 @@ class MoveViewTouchListener(
                 // Puts the view back into drag mode, so the remaining finger can move it without a
                 // new down.
                 mode = move
+                // Once the first finger lifts, the drag offset taken at its down no longer fits
+                // the finger that stays, so it is taken again at that finger's next move.
+                resetDragOffset = event.actionIndex == 0
                 Log.e("textTouch", "ACTION_UP: $doubleTapped")
                 mView.isCursorVisible = false
                 if (mContext is EditingActivity) {
@@ -437,6 +447,7 @@ class MoveViewTouchListener(
         }
 
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
+            mScaleFactor = mView.textSize
             (mContext as EditingActivity).onTextSize(Math.round(mScaleFactor))
             // Scaling does not take over while mode is rotate.
             if (mode != rotate && !(mContext as EditingActivity).isInSaveMode) {
