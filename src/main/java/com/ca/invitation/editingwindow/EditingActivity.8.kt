@@ -5,6 +5,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.View.OnClickListener
@@ -90,6 +92,7 @@ class EditingActivity : AppCompatActivity(),
                 }
             }
         }
+        Handler(Looper.getMainLooper()).post(posting)
         bindingCreateEvent.btnCreateRsvp.setOnClickListener(OnClickListener { view ->
             editActivityUtils.logGeneralEvent(this@EditingActivity, "btnCreateYourEvent", "")
             try {
@@ -295,7 +298,7 @@ class EditingActivity : AppCompatActivity(),
                     return@OnClickListener
                 } else if (ShareFragment.shortLink == null || ShareFragment.shortLink == "") {
                     ShareFragment.shortLink = "http://api.shrtco.de/v2/shorten?url=" + Constants.MY_LINK + "?share_id=" + Constants.eventId
-                } else if (diff > 0 && !ShareFragment.shortLink.contains(Constants.MY_LINK)) {
+                } else if (diff > 0 && ShareFragment.shortLink.contains(Constants.MY_LINK)) {
                     ShareFragment.shortLink = "http://api.shrtco.de/v2/shorten?url=" + Constants.MY_LINK + "?share_id=" + Constants.eventId
                     Log.e("shortLink555dd", ShareFragment.shortLink)
                 }
@@ -477,6 +480,7 @@ class EditingActivity : AppCompatActivity(),
             )
         }
         // From the importButtonTopBar listener; its native lines stay in onCreate.
+        bindingEditingActivity.importButtonTopBar.setOnClickListener { view ->
             if (getmCustomStickerView()!!.selectedSticker != null) {
                 getmCustomStickerView()!!.deSelectAllSticker()
             }
@@ -488,8 +492,9 @@ class EditingActivity : AppCompatActivity(),
             }
 
             bindingEditingActivity.topLayoutEdittext.setVisibility(View.GONE)
+        }
         bindingEditingActivity.btnLayers.setOnClickListener(OnClickListener { view ->
-            getmCustomStickerView()!!.deleteSelectedSticker()
+            getmCustomStickerView()!!.deSelectAllSticker()
             editActivityUtils.logGeneralEvent(this@EditingActivity, "btnlayersOpenClick", "")
             if (bottomlayout?.getVisibility() == View.VISIBLE) {
                 bottomlayout?.setVisibility(View.INVISIBLE)
