@@ -11688,7 +11688,9 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
 
     fun highlightTopBarButtons() {}
 
-    override fun interstitialFailedToShowFullScreenContent(adError: AdError?) {}
+    override fun interstitialFailedToShowFullScreenContent(adError: AdError?) {
+        interstitialDismissedFullScreenContent()
+    }
 
     override fun interstitialShowedFullScreenContent() {}
 

@@ -62,11 +62,15 @@ class RsvpDetailActivity : AppCompatActivity(), CallApiClass.Callapi, GuestAdapt
     var mLastClickTime: Long = 0
     lateinit var editActivityUtils: EditActivityUtils
     var callApiClass: CallApiClass? = null
+    private var updateTitleText: String? = null
+    private var updateBtnText: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = ActivityRsvpDetailBinding.inflate(getLayoutInflater())
         bindingUpdateEvent = UpdateEventBinding.bind(binding.layoutUpdateEvent.root)
+        updateTitleText = bindingUpdateEvent.tvUpdatersvp.text.toString()
+        updateBtnText = bindingUpdateEvent.tvBtnUpdateRsvp.text.toString()
         setContentView(binding.root)
         updateBillingData()
         apiInterface = APIClient2.getClient().create(APIInterface::class.java)
@@ -403,8 +407,11 @@ class RsvpDetailActivity : AppCompatActivity(), CallApiClass.Callapi, GuestAdapt
             bindingUpdateEvent.tvAddr.setText("")
             bindingUpdateEvent.tvCit.setText("")
             bindingUpdateEvent.tvStat.setText("")
-        } else
+        } else {
+            bindingUpdateEvent.tvUpdatersvp.setText(updateTitleText)
+            bindingUpdateEvent.tvBtnUpdateRsvp.setText(updateBtnText)
             disableUpdateBtn(true)
+        }
     }
 
     /**
@@ -664,6 +671,7 @@ class RsvpDetailActivity : AppCompatActivity(), CallApiClass.Callapi, GuestAdapt
     }
 
     override fun interstitialFailedToShowFullScreenContent(adError: AdError) {
+        interstitialDismissedFullScreenContent()
     }
 
     override fun interstitialShowedFullScreenContent() {

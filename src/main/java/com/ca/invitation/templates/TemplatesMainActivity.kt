@@ -3673,6 +3673,7 @@ class TemplatesMainActivity : AppCompatActivity(),
     }
 
     override fun interstitialFailedToShowFullScreenContent(adError: AdError?) {
+        interstitialDismissedFullScreenContent()
     }
 
     override fun rewardedAdShowedFullScreenContent() {
