@@ -168,7 +168,7 @@ class SignInActivity : AppCompatActivity(), CallApiClass.Callapi{
         Util.setSharedPreference(this, Constants.PaperDBUserHash, hash_key)
         Util.setSharedPreferenceInt(this, Constants.noOfCredit, aiImgCredit)
         // Result code 100 tells the caller that sign-in completed. The code-verification path
-        // below finishes without setting it, so that caller gets the default cancelled result.
+        // below sets it as well.
         setResult(100)
         finish()
 
@@ -192,6 +192,7 @@ class SignInActivity : AppCompatActivity(), CallApiClass.Callapi{
         Util.setSharedPreference(this, Constants.PaperDBUserToken, token)
         Util.setSharedPreference(this, Constants.PaperDBUserHash, hash_key)
         Util.setSharedPreferenceInt(this, Constants.noOfCredit, aiImgCredit)
+        setResult(100)
         finish()
     }
 

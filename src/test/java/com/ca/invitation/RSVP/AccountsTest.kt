@@ -87,7 +87,7 @@ class AccountsTest {
     }
 
     @Test
-    fun signInChecksThePasswordAndAsksAnUnverifiedUserForTheCode() {
+    fun signInChecksThePasswordAndSignsAnUnverifiedUserInWithTheMailedCode() {
         val email = newEmail()
         account(email)
         val signIn = open(SignInActivity::class.java)
@@ -108,6 +108,11 @@ class AccountsTest {
         type(second, R.id.btn_pass, password)
         tap(second.findViewById(R.id.btn_signIn))
         waitFor("the code panel") { second.findViewById<View>(R.id.edittext_code).isShown }
+        aMomentLater()
+        type(second, R.id.edittext_code, code(unverified))
+        tap(second.findViewById(R.id.btn_verify))
+        waitFor("the verified sign-in") { second.isFinishing }
+        assertEquals(100, shadowOf(second).resultCode)
     }
 
     @Test
