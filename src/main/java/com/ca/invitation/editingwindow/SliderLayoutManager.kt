@@ -71,11 +71,11 @@ class SliderLayoutManager(context: Context?) : LinearLayoutManager(context) {
     }
 
     /**
-     * The midpoint of the list's left and right edges. For example, left 0 and right 1080 gives
-     * 540.
+     * The midpoint of the list's left and right edges, measured from its own left edge. For
+     * example, left 0 and right 1080 gives 540.
      */
     private val recyclerViewCenterX: Int
-        get() = (recyclerView.right - recyclerView.left) / 2 + recyclerView.left
+        get() = (recyclerView.right - recyclerView.left) / 2
 
     interface OnItemSelectedListener {
         fun onItemSelected(layoutPosition: Int)
