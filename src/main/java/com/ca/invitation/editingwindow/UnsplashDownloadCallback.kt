@@ -69,10 +69,12 @@ class UnsplashDownloadCallback(
                     }
                 }
             } catch (e: java.lang.Exception) {
-                // Errors while fetching or saving only log; the dialog is still dismissed below.
+                // Errors while fetching or saving are logged and reported; the dialog is still dismissed below.
                 e.printStackTrace()
+                Util.showToast(activity, activity.getString(R.string.down_fail))
             } catch (e: Error) {
                 e.printStackTrace()
+                Util.showToast(activity, activity.getString(R.string.down_fail))
             }
         } else {
             Util.showToast(activity, activity.getString(R.string.down_fail))
