@@ -46,6 +46,7 @@ class BottomControlsAdapter(private val mContext: Context, val  arrayList: Array
             // newbottomColor when unselected.
             if(arrayList[position].image!=null){
                 holder.imageView.setImageResource(arrayList[position].image!!)
+                holder.imageView.setVisibility(View.VISIBLE)
             }
             else{
                 holder.imageView.setVisibility(View.GONE)
@@ -67,7 +68,7 @@ class BottomControlsAdapter(private val mContext: Context, val  arrayList: Array
             }  else {
                 holder.imageView.setEnabled(false)
                 holder.textView.setTextColor(ContextCompat.getColor(mContext,com.ca.invitation.R.color.newbottomColor))
-                holder.textView.setTypeface(holder.textView.typeface, Typeface.NORMAL)
+                holder.textView.setTypeface(Typeface.create(holder.textView.typeface, Typeface.NORMAL))
                 if(holder.imageView.visibility ==View.GONE){
                     holder.textView.setTextColor(ContextCompat.getColor(mContext,com.ca.invitation.R.color.black))
                 }
