@@ -50,7 +50,7 @@ class ControlsAdapter(
             holder.textView.setTypeface(holder.textView.typeface, Typeface.BOLD)
         } else {
             holder.textView.setTextColor(mContext.resources.getColor(com.ca.invitation.R.color.greyColorDark))
-            holder.textView.setTypeface(holder.textView.typeface, Typeface.NORMAL)
+            holder.textView.setTypeface(Typeface.create(holder.textView.typeface, Typeface.NORMAL))
         }
         // Every row shares one listener that passes only the clicked view, so the callback must
         // work out the position from the view. callBackControlsAdapter must be set before any
