@@ -59,8 +59,9 @@ class RatioAdapter(
                 context.resources.getColor(R.color.greyColorDark)
         )
         holder.itemView.setOnClickListener {
-            // Only records the index. The highlight changes at the next bind or setSelection call.
-            selectedPosition = position
+            // Records the index, rebinds the rows and reports the chosen ratio.
+            setSelection(position)
+            callback?.ratioSelected(position, dataArray[position])
             val x =
                 holder.itemView.left - Util.getScreenWidth(context) / 2 + holder.itemView.width / 2
             callback?.smoothScrollRecycler(x, 0)
