@@ -193,9 +193,9 @@ class NewbackgroundControlView @JvmOverloads constructor(
                     updateControls(arrayListBottomControls[layoutPosition].view)
                     bgBottomControlsAdapter.index=layoutPosition
                     bgBottomControlsAdapter.notifyDataSetChanged()
-                    // Selecting position 2 puts the gradient panel back on its preset list, hiding
+                    // Selecting position 3 puts the gradient panel back on its preset list, hiding
                     // the custom start/end editor.
-                    if (layoutPosition == 2) {
+                    if (layoutPosition == 3) {
 
                         rootLayout.maingradientLayout.visibility = View.VISIBLE
                         rootLayout.backgroundGradientColor.visibility = View.GONE
