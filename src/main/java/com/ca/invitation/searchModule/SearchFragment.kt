@@ -902,6 +902,13 @@ class SearchFragment : Fragment(), SearchAdapter.CallbackNothing,
         clearSearch(rootView)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (iconsAdapter === rootView.newSearchRecycler.adapter) {
+            iconsAdapter = null
+        }
+    }
+
     /**
      * Only this fragment's lists are cleared. Constants.recentTags is left alone and reloaded from
      * prefs by initRecentSearch.
