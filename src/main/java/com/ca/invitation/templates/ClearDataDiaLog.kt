@@ -64,8 +64,8 @@ class ClearDataDiaLog(context: Context) {
    }
 
    /**
-    * A path that does not exist is skipped. Otherwise "rm -r" runs as a separate process, exec
-    * returns without waiting for it, and an IOException is ignored.
+    * A path that does not exist is skipped. Otherwise "rm -r" runs as a separate process, which
+    * is waited for and then destroyed, and an IOException is ignored.
     */
    fun deleteFiles(path: String) {
       val file = File(path)
@@ -73,7 +73,14 @@ class ClearDataDiaLog(context: Context) {
          val deleteCmd = "rm -r $path"
          val runtime = Runtime.getRuntime()
          try {
-            runtime.exec(deleteCmd)
+            val process = runtime.exec(deleteCmd)
+            try {
+               process.waitFor()
+            } catch (e: InterruptedException) {
+               Thread.currentThread().interrupt()
+            } finally {
+               process.destroy()
+            }
          } catch (e: IOException) {
          }
       }
