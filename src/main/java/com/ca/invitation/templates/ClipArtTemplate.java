@@ -262,6 +262,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationGestureDe
 
     public ClipArtTemplate(Context context) {
         super(context);
+        cntx = context;
         App.context = context;
         layGroup = this;
         // 175 dp in pixels, truncated. Example: at density 2.0 it is 350 px.
@@ -342,7 +343,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationGestureDe
                     // This one shows its own again below when allowed.
                     disableallOthers();
 
-                    switch (evnt.getAction()) {
+                    switch (evnt.getActionMasked()) {
                         case MotionEvent.ACTION_DOWN:
                             if (pointerCount == 2) {
 
@@ -614,7 +615,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationGestureDe
                     if (freezeAndDisable) return true;
                     disableallOthers();
 
-                    switch (evnt.getAction()) {
+                    switch (evnt.getActionMasked()) {
                         case MotionEvent.ACTION_DOWN:
                             if (pointerCount == 2) {
 
@@ -934,8 +935,8 @@ public class ClipArtTemplate extends RelativeLayout implements RotationGestureDe
     }
 
     public void disableAll() {
-        btnFlip.setVisibility(View.GONE);
-        btnrot.setVisibility(View.GONE);
+        if (btnFlip != null) btnFlip.setVisibility(View.GONE);
+        if (btnrot != null) btnrot.setVisibility(View.GONE);
         btnscl.setVisibility(View.GONE);
         delBtn.setVisibility(View.GONE);
         imageRing.setVisibility(View.GONE);
@@ -946,7 +947,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationGestureDe
     }
 
     public float getOpacity() {
-        return image.getAlpha();
+        return image.getImageAlpha() / 255f;
     }
 
     public void resetImage() {
@@ -995,7 +996,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationGestureDe
     }
 
     /**
-     * Takes 0–255 and sets the drawable's alpha, not the view alpha that getOpacity returns.
+     * Takes 0–255 and sets the drawable's alpha, which getOpacity reports as 0–1.
      */
     public void setOpacity(int value) {
         image.setImageAlpha(value);
@@ -1195,8 +1196,8 @@ public class ClipArtTemplate extends RelativeLayout implements RotationGestureDe
     }
 
     public void flip_logo_vertical() {
-        isLogoFlippedVertically = !isLogoFlippedVertically;
         if (!freeze) {
+            isLogoFlippedVertically = !isLogoFlippedVertically;
             if (flipV % 2 == 0) {
                 layBg = (RelativeLayout) layGroup.getParent();
                 image.setScaleY(-1);
@@ -1246,14 +1247,16 @@ public class ClipArtTemplate extends RelativeLayout implements RotationGestureDe
      */
     private boolean resizeSticker2(MotionEvent event) {
         if (freeze) return freeze;
-        int x_cord = (int) event.getRawX();
-        int y_cord = (int) event.getRawY();
+        int[] location = new int[2];
+        ((View) layGroup.getParent()).getLocationOnScreen(location);
+        int x_cord = (int) event.getRawX() - location[0];
+        int y_cord = (int) event.getRawY() - location[1];
 
         layoutParams = (RelativeLayout.LayoutParams) layGroup.getLayoutParams();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                double centerX = this.getPivotX();
-                double centerY = this.getPivotY();
+                double centerX = getX() + this.getPivotX();
+                double centerY = getY() + this.getPivotY();
                 Log.e("resizeSticker", "initialX :" + x_cord + "---initialY :" + y_cord);
                 Log.e("resizeSticker", "centerX :" + centerX + "---centerY :" + centerY);
                 this.initialDistance = Math.sqrt(Math.pow((centerX - x_cord), 2) + Math.pow((centerY - y_cord), 2));
@@ -1264,8 +1267,8 @@ public class ClipArtTemplate extends RelativeLayout implements RotationGestureDe
                 logo_width = getWidth();
                 logo_height = getHeight();
 
-                centerX1 = this.getPivotX();
-                centerY1 = this.getPivotY();
+                centerX1 = getX() + this.getPivotX();
+                centerY1 = getY() + this.getPivotY();
 
                 this.currentDistance = Math.sqrt(Math.pow((centerX1 - x_cord), 2) + Math.pow((centerY1 - y_cord), 2));
 
