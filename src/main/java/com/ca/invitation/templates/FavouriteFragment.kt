@@ -83,6 +83,13 @@ class FavouriteFragment : Fragment(), FavouriteAdapter.CallbackFavAdapter, Util.
         Util.favouritesCallbacks = this
     }
 
+    override fun onDestroyView() {
+        if (Util.favouritesCallbacks === this) {
+            Util.favouritesCallbacks = null
+        }
+        super.onDestroyView()
+    }
+
     override fun favAdd() {
         setAdapter()
     }
