@@ -99,7 +99,7 @@ class RsvpTempAdapter(var context: Context) : RecyclerView.Adapter<RsvpTempAdapt
             // updated even on a dropped tap, so rapid tapping keeps extending the block.
             if (SystemClock.elapsedRealtime() - mLastClickTime > 1200) {
                 callback?.tempClickRsvp(
-                    (category.orderArray!![position] - 1),
+                    (if (category.orderArray!!.isNotEmpty()) category.orderArray!![position] - 1 else position),
                     category.name!!, true
                 )
             }
@@ -108,7 +108,7 @@ class RsvpTempAdapter(var context: Context) : RecyclerView.Adapter<RsvpTempAdapt
 
         holder.favicon.setOnClickListener(View.OnClickListener {
             onFavouriteClick(
-                holder, (category.orderArray!![position] - 1),
+                holder, (if (category.orderArray!!.isNotEmpty()) category.orderArray!![position] - 1 else position),
                 category.name!!,
                 S3Utils.s3TemplateThumbnailUrl(
                     context,

@@ -215,9 +215,9 @@ class TemplatesCatSubAdapter(
                             // of 7 reaches onTemplateClick as 6. Backgrounds pass the mapped
                             // position directly.
                             callBack!!.onTemplateClick(
-                                ((this.category.orderArray!![getPositionShuffled(
+                                if (this.category.orderArray!!.isNotEmpty()) ((this.category.orderArray!![getPositionShuffled(
                                     pos
-                                )]) -1),
+                                )]) -1) else getPositionShuffled(pos),
                                 this.category.name!!, fromTemplates, false
                             )
                         }
@@ -245,7 +245,7 @@ class TemplatesCatSubAdapter(
                 onFavouriteClick(
 
                     holder,
-                    ((this.category.orderArray!![getPositionShuffled(pos)]))-1,
+                    if (this.category.orderArray!!.isNotEmpty()) ((this.category.orderArray!![getPositionShuffled(pos)]))-1 else getPositionShuffled(pos),
                     this.category.name!!,
                     S3Utils.s3TemplateThumbnailUrl(context, this.category.name!!, thumbname),
                     holder.pro_icon.visibility
