@@ -29,7 +29,7 @@ internal class SvgDownloadListener(
                 }
             }
             if (index == total - 1) {
-                if (activity.allFontNames != null && activity.allFontNames!!.size != -1) {
+                if (activity.allFontNames != null && activity.allFontNames!!.isNotEmpty()) {
                     // Starts with the first label's font name at the currentFont index.
                     activity.downloadSingleFont(name, catName, activity.totalFonts, activity.currentFont, activity.allFontNames!![0].fontDescription.name)
                 } else {
