@@ -418,13 +418,13 @@ class TemplateHomeFragment : Fragment(), Util.LoadTemplates, FavouriteAdapter.Ca
 
 
     override fun notifyItems(position: Int) {
-        recyclerView?.adapter!!.notifyDataSetChanged()
+        recyclerView?.adapter?.notifyDataSetChanged()
     }
 
 
     override fun favAdd() {
         Log.e("favAdd", "favAdd")
-        recyclerView?.adapter!!.notifyDataSetChanged()
+        recyclerView?.adapter?.notifyDataSetChanged()
     }
 
 
