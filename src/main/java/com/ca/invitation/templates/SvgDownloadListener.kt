@@ -34,6 +34,7 @@ internal class SvgDownloadListener(
                     activity.downloadSingleFont(name, catName, activity.totalFonts, activity.currentFont, activity.allFontNames!![0].fontDescription.name)
                 } else {
                     activity.dismissDialog()
+                    if (activity.allFontNames != null) activity.goToEditor(catName, name)
                     Log.i(activity.TAG, "font array null")
                 }
                 Log.i(activity.TAG, "SVG last2")

@@ -426,7 +426,14 @@ class TemplatesCatSubAdapter(
                                 try {
                                     // Assets are fetched one after another starting at index 0.
                                     // The font chain starts only after the last asset.
-                                    downloadSVGS(name, cat_name, totalSvg, 0)
+                                    if (totalSvg > 0) downloadSVGS(name, cat_name, totalSvg, 0)
+                                    else if (allFontNames!!.isNotEmpty()) downloadSingleFont(
+                                        name, cat_name, totalFonts, currentFont,
+                                        allFontNames!![0].fontDescription.name
+                                    ) else {
+                                        dismissDialog()
+                                        goToEditor(cat_name, name)
+                                    }
                                 } catch (ex2: IndexOutOfBoundsException) {
                                     ex2.printStackTrace()
                                 }
@@ -434,7 +441,7 @@ class TemplatesCatSubAdapter(
                         }
                     } catch (e1: Exception) {
                         val errorMessage = e1.message
-                        Log.e("error333", errorMessage!!)
+                        Log.e("error333", errorMessage ?: "")
                         e1.printStackTrace()
                         val message = context.getString(R.string.temp_not_avail)
                         Util.showToast(context, message)
@@ -488,7 +495,7 @@ class TemplatesCatSubAdapter(
                 if (index == total - 1) {
                     // Fonts begin with the first label's font name. currentFont is the value reset
                     // to 0 when the JSON was parsed.
-                    if ( allFontNames != null && allFontNames!!.size != -1) downloadSingleFont(
+                    if ( allFontNames != null && allFontNames!!.size != 0) downloadSingleFont(
                         name,
                         cat_name,
                         totalFonts,
@@ -497,6 +504,7 @@ class TemplatesCatSubAdapter(
                     )
                     else {
                         dismissDialog()
+                        if (allFontNames != null) goToEditor(cat_name, name)
                         Log.i(TAG, "font array null")
                     }
                 }
@@ -514,7 +522,7 @@ class TemplatesCatSubAdapter(
                                 }
                             }
                             if (index == total - 1) {
-                                if ( allFontNames != null && allFontNames!!.size != -1) downloadSingleFont(
+                                if ( allFontNames != null && allFontNames!!.size != 0) downloadSingleFont(
                                     name,
                                     cat_name,
                                     totalFonts,
@@ -523,6 +531,7 @@ class TemplatesCatSubAdapter(
                                 )
                                 else {
                                     dismissDialog()
+                                    if (allFontNames != null) goToEditor(cat_name, name)
                                     Log.i(TAG, "font array null")
                                 }
                                 Log.i(TAG, "SVG last2")

@@ -2525,6 +2525,16 @@ class TemplatesMainActivity : AppCompatActivity(),
     // Fetches the image assets one by one; after the last one the fonts are downloaded
     fun downloadSVGS(name: Int, cat_name: String, total: Int, index: Int) {
         try {
+            // A template without image assets goes straight on to its fonts.
+            if (total == 0) {
+                if (allFontNames!!.isNotEmpty()) downloadSingleFont(
+                    name, cat_name, totalFonts, currentFont, allFontNames!![0].fontDescription.name
+                ) else {
+                    dismissDialog()
+                    goToEditor(cat_name, name)
+                }
+                return
+            }
             // Each call handles one asset at index. A file already on disk moves straight on to
             // index + 1. A missing file is passed to SvgDownloadListener with index and total.
             var ImageFileName = allImageNames!![index].image
@@ -2563,7 +2573,7 @@ class TemplatesMainActivity : AppCompatActivity(),
                 // After the last asset is found locally, fonts start at currentFont with the first
                 // label's font name.
                 if (index == total - 1) {
-                    if (allFontNames != null && allFontNames!!.size != -1) {
+                    if (allFontNames != null && allFontNames!!.isNotEmpty()) {
                         downloadSingleFont(
                             name,
                             cat_name,
@@ -2575,6 +2585,7 @@ class TemplatesMainActivity : AppCompatActivity(),
                         // The loading sheet is dismissed here because no font step follows to
                         // close it.
                         dismissDialog()
+                        if (allFontNames != null) goToEditor(cat_name, name)
                         Log.i(TAG, "font array null")
                     }
                 }
