@@ -206,7 +206,7 @@ class TemplatesMainActivity : AppCompatActivity(), View.OnClickListener, AdMange
         bottomsheetDailog.setContentView(bottomsheetBinding.root)
         val bottomsheetbehavior = BottomSheetBehavior.from(bottomsheetBinding.root.parent as View)
         bottomsheetbehavior.expandedOffset = -100
-        bottomsheetbehavior.peekHeight = BottomSheetBehavior.STATE_EXPANDED
+        bottomsheetbehavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomsheetbehavior.expandedOffset = 0
         // The sheet cannot be dismissed by back or outside touch, so the cross button is the only
         // way to close it.
