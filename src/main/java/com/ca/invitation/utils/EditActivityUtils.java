@@ -2,6 +2,7 @@ package com.ca.invitation.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -102,7 +103,7 @@ public class EditActivityUtils {
                 ee.printStackTrace();
 
                 return fullObj;
-            } catch (NullPointerException eee) {
+            } catch (NullPointerException | Resources.NotFoundException eee) {
                 eee.printStackTrace();
 
                 return fullObj;
