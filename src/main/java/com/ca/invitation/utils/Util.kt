@@ -997,8 +997,8 @@ object Util {
 
                 Constants.greetingcategories.clear()
                 Constants.greetingcategories.addAll(categoriesGreetingCards!!.greetingCategories)
-                for (i in categories!!.greetingCategories.indices) {
-                   var tempCat = categories!!.greetingCategories[i]
+                for (i in categoriesGreetingCards!!.greetingCategories.indices) {
+                   var tempCat = categoriesGreetingCards!!.greetingCategories[i]
                     val model22 = Constants.greetingcategories[i]
                     model22.displayName = getStringByName(tempCat.displayName!!)
                     val end =   Constants.greetingcategories[i].count!!.toInt()
@@ -1482,11 +1482,14 @@ object Util {
                 if (cursor == null) { // No provider row, fall back to the URI path
                     result = contentURI.path
                 } else {
-                    cursor.moveToFirst()
-                    val idx: Int =
-                        cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                    result = cursor.getString(idx)
-                    cursor.close()
+                    try {
+                        cursor.moveToFirst()
+                        val idx: Int =
+                            cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                        result = cursor.getString(idx)
+                    } finally {
+                        cursor.close()
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -1656,12 +1659,12 @@ object Util {
             // quality 10 and then the loop stops. The file is returned even if it is still over 5
             // MB.
             do {
-                val out = FileOutputStream(file)
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+                FileOutputStream(file).use { out ->
+                    finalBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
 
-                //Complete writing to the Jpeg file and close it.
-                out.flush()
-                out.close()
+                    //Complete writing to the Jpeg file and close it.
+                    out.flush()
+                }
                 quality -= 50
             } while ((file.length()/(1024*1024.0)) > 5 && quality >= 10)
 
