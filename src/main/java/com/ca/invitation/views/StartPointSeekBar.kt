@@ -69,6 +69,7 @@ class StartPointSeekBar @JvmOverloads constructor(
             thumbImage = typedArray.getDrawable(R.styleable.StartPointSeekBar_thumbDrawable)
             thumbPressedImage = typedArray.getDrawable(R.styleable.StartPointSeekBar_thumbPressedDrawable)
             typedArray.recycle()
+            value = value.coerceIn(absoluteMinValue, absoluteMaxValue)
         }
     }
 
