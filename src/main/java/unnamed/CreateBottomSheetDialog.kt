@@ -158,7 +158,7 @@ class CreateBottomSheetDialog(context: AppCompatActivity) : BottomSheetDialog(co
         })
     }
 
-    // Selects the first visible item whose left edge lies within half its width of the screen center
+    // Selects the first visible item whose horizontal span contains the screen center
     private fun selectMiddleItem() {
 
         val layoutManager =
@@ -177,9 +177,9 @@ class CreateBottomSheetDialog(context: AppCompatActivity) : BottomSheetDialog(co
                 item.getLocationOnScreen(location)
                 val x = location[0]
                 // Example: on a 1080 px wide screen the center is 540; an item 200 px wide at x =
-                // 450 spans 350..550, so it is selected. Only the first match is used.
+                // 450 spans 450..650, so it is selected. Only the first match is used.
                 val screenCenter = Util.getScreenWidth(mycontext) * .5
-                if (x - item.width * .5 <= screenCenter && screenCenter <= x + item.width * .5) {
+                if (x <= screenCenter && screenCenter <= x + item.width) {
                     setAdapterSelectionUi(position)
                     return
                 }
@@ -279,6 +279,8 @@ class CreateBottomSheetDialog(context: AppCompatActivity) : BottomSheetDialog(co
                     // the catName and position fields, not the arguments passed here.
                     downloadBgImage(localPath, position)
                 }
+            } else {
+                dismissDialog()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
