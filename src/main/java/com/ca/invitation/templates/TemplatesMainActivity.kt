@@ -51,6 +51,7 @@ import com.android.billingclient.api.SkuDetails
 import com.bumptech.glide.Glide
 import com.ca.invitation.App
 import com.ca.invitation.CustomAdView.BannerAdCallbacks
+import com.ca.invitation.CustomDialog.CreateBottomSheetDialog
 import com.ca.invitation.CustomDialog.DownloadDialog
 import com.ca.invitation.CustomDialog.LoaderDialog
 import com.ca.invitation.CustomDialog.TemplateLoadingBottomSheet
@@ -168,7 +169,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import u12b.ueduec.bi
-import unnamed.CreateBottomSheetDialog
 
 /**
  * Home screen activity. It implements the callback interfaces of the adapters, dialogs and API

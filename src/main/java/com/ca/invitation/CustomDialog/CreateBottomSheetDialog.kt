@@ -1,4 +1,4 @@
-package unnamed
+package com.ca.invitation.CustomDialog
 
 import android.app.Dialog
 import android.content.Context
@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.ca.invitation.CustomAdView.BannerAdCallbacks
-import com.ca.invitation.CustomDialog.TemplateLoadingBottomSheet
 import com.ca.invitation.Model.RatioModel
 import com.ca.invitation.NewBackgroundDialog.BackgroundDialog
 import com.ca.invitation.R
