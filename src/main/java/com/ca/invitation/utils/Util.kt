@@ -969,8 +969,8 @@ object Util {
                 Constants.templatecategories.addAll(categories!!.templateCategories)
                 for (i in categories!!.templateCategories.indices) {
                     val tempCat = categories!!.templateCategories[i]
-                    val model22 = Constants.templatecategories[i]
-                    model22.displayName = getStringByName(tempCat.displayName!!)
+                    val category = Constants.templatecategories[i]
+                    category.displayName = getStringByName(tempCat.displayName!!)
                     val end =  Constants.templatecategories[i].count!!.toInt()
                     val tempIndex = IntArray(end)
                     for (ik in 0 until end) {
@@ -999,8 +999,8 @@ object Util {
                 Constants.greetingcategories.addAll(categoriesGreetingCards!!.greetingCategories)
                 for (i in categoriesGreetingCards!!.greetingCategories.indices) {
                    var tempCat = categoriesGreetingCards!!.greetingCategories[i]
-                    val model22 = Constants.greetingcategories[i]
-                    model22.displayName = getStringByName(tempCat.displayName!!)
+                    val category = Constants.greetingcategories[i]
+                    category.displayName = getStringByName(tempCat.displayName!!)
                     val end =   Constants.greetingcategories[i].count!!.toInt()
                     val tempIndex = IntArray(end)
                     for (ik in 0 until end) {
@@ -1025,8 +1025,8 @@ object Util {
                 Constants.stickerCategories.addAll(categoriesStickers!!.stickerCategories)
                 for (i in categoriesStickers!!.stickerCategories.indices) {
                      var tempCat = categoriesStickers!!.stickerCategories[i]
-                    val model22 = Constants.stickerCategories[i]
-                    model22.displayName = getStringByName(tempCat.displayName!!)
+                    val category = Constants.stickerCategories[i]
+                    category.displayName = getStringByName(tempCat.displayName!!)
                 }
                 // A missing texture count keeps the previous Constants value.
                 if (categories!!.textureBackgroundsCount != null) {
