@@ -720,21 +720,9 @@ class DraftAdapterLoader(
                                 i,
                                 draftPath
                             )
-                        } else if (i == totalImages - 1) {
-                            dismissDialog()
-                            val intent = Intent(
-                                mContext, EditingActivity::class.java
-                            )
-                            intent.putExtra("forDraft", draftPath)
-                            intent.putExtra("cat_name", draft.bgCategory)
-                            mContext?.startActivity(intent)
                         } else {
-                            downloadImageAsset(
-                                draft,
-                                totalImages,
-                                i + 1,
-                                draftPath
-                            )
+                            // Nothing to fetch for it (a user's own picture), so the draft goes on.
+                            openEditorOrNextImage(draft, totalImages, i, draftPath)
                         }
                     }
                 } else {
@@ -745,23 +733,27 @@ class DraftAdapterLoader(
                     dismissDialog()
                 }
             } else {
-                if (i == totalImages - 1) {
-                    dismissDialog()
-                    val i = Intent(
-                        mContext, EditingActivity::class.java
-                    )
-                    i.putExtra("forDraft", draftPath)
-                    i.putExtra("cat_name", draft.bgCategory)
-                    mContext?.startActivity(i)
-                } else {
-                    downloadImageAsset(
-                        draft,
-                        totalImages,
-                        i + 1,
-                        draftPath
-                    )
-                }
+                openEditorOrNextImage(draft, totalImages, i, draftPath)
             }
+        }
+    }
+
+    private fun openEditorOrNextImage(draft: BaseClass, totalImages: Int, i: Int, draftPath: String) {
+        if (i == totalImages - 1) {
+            dismissDialog()
+            val i = Intent(
+                mContext, EditingActivity::class.java
+            )
+            i.putExtra("forDraft", draftPath)
+            i.putExtra("cat_name", draft.bgCategory)
+            mContext?.startActivity(i)
+        } else {
+            downloadImageAsset(
+                draft,
+                totalImages,
+                i + 1,
+                draftPath
+            )
         }
     }
 
