@@ -4224,6 +4224,7 @@ public final class R {
     public static final int enter_prompt_here = 2131820792;
 
     public static final int enter_state = 2131820793;
+    public static final int enter_date = 2131821393;
 
     public static final int enter_your_otp_code = 2131820794;
 

@@ -2,6 +2,7 @@ package com.ca.invitation.editingwindow
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -85,7 +86,6 @@ class EditingActivity : AppCompatActivity(),
                                     val imagePortion = this
                                     Log.e("Print...", "from replace")
                                     runOnUiThread {
-                                        undoManager.registerEvent {
 
                                             // layerSelected indexes editingContainer. The touch
                                             // listener for that view is looked up in
@@ -101,17 +101,18 @@ class EditingActivity : AppCompatActivity(),
                                                     if ((entry.value as MoveViewTouchListener).imageView != null
                                                     ) (entry.value as MoveViewTouchListener).imageView else null
 
-                                                // The nested event sets this bitmap on the same
-                                                // image view and listener, using the same calls as
-                                                // the direct update below.
+                                                // The undo event puts the old bitmap back on the
+                                                // same image view and listener, using the same
+                                                // calls as the direct update below.
+                                                val oldBitmap = (imageToReplace?.drawable as? BitmapDrawable)?.bitmap
                                                 undoManager.registerEvent {
-                                                    imagePortion.let { it1 ->
+                                                    oldBitmap?.let { it1 ->
                                                         imageToReplace?.setImageBitmap(
                                                             it1
                                                         )
                                                     }
                                                     if (moveViewTouchListener != null) {
-                                                        imagePortion.let { it1 ->
+                                                        oldBitmap?.let { it1 ->
                                                             entry.key?.let { it2 ->
                                                                 moveViewTouchListener.setOnBitmapChangeListener(
                                                                     it1.height, it1.width, 0, it2
@@ -133,7 +134,6 @@ class EditingActivity : AppCompatActivity(),
 
 
                                             }
-                                        }
 
                                         // Replace is disabled after a replace. The add path
                                         // enables background selection instead.

@@ -4562,7 +4562,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         // use the remapped location.
         imagePath = Util.oldPathToNewPath(imagePath)
         val `fin` = File(imagePath)
-        // Images whose file is missing stop the chain of loading
+        // A sticker whose file is missing is skipped, and loading goes on with the next one.
         if (`fin`.exists()) {
             // The constructor rounds the size, but resizeSticker below truncates it. For example,
             // a width of 120.6 becomes 121 here and 120 there.
@@ -4641,11 +4641,11 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 draftViewsIndexes.add(imageStickerViewDrafts[currentImage].zIndex)
             }
             // Both counters advance only for stickers that were loaded. With 3 stickers where the
-            // second file is missing, they rise by 1 and the third sticker is never reached.
+            // second file is missing, they rise by 2.
             currentImageInDraft += 1
             stick_minus += 1
             // Each sticker adds one stack frame, so the recursion depth equals the number of
-            // stickers loaded.
+            // stickers, loaded or skipped.
             mapImagesFromDraft(
                 draft,
                 draftPhotoTemViewsArray,
@@ -4655,6 +4655,8 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
                 totalImages,
                 currentImage + 1
             )
+        } else {
+            mapImagesFromDraft(draft, draftPhotoTemViewsArray, draftPhotoTemIndexArray, draftViewsArray, draftViewsIndexes, totalImages, currentImage + 1)
         }
     }
 
@@ -6370,9 +6372,9 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
     }
 
     // The path is plain concatenation of preFix and postFix, so preFix must carry its own trailing
-    // separator. Any read or parse error is only printed, allJson stays null, and the !! on the
-    // log line then throws NullPointerException instead of returning.
-    private fun jsonObjectFromFile(preFix: String, postFix: String): JSONObject {
+    // separator. Any read or parse error is only printed and null is returned, which
+    // documentObjectFromJson answers with its toast and finish().
+    private fun jsonObjectFromFile(preFix: String, postFix: String): JSONObject? {
 
         var allJson: JSONObject? = null
         try {
@@ -6394,7 +6396,7 @@ class EditingActivity : AppCompatActivity(), TextCallbacks, BottomControlsView.B
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        Log.e("allJson", allJson!!.toString())
+        Log.e("allJson", allJson.toString())
         return allJson
     }
 

@@ -287,12 +287,12 @@ class RsvpDetailActivity : AppCompatActivity(), CallApiClass.Callapi, GuestAdapt
     }
 
     private fun updateRsvp() {
-        // tvDate is not among the checked fields. Only title, host, type, location, address, city
-        // and state must be non-empty.
+        // Title, host, type, location, address, city and state must be non-empty, and tvDate must
+        // hold a picked date, not the placeholder that a copy starts with.
         if (bindingUpdateEvent.tvTitle.text.length != 0 && bindingUpdateEvent.tvHost.text.length != 0
             && bindingUpdateEvent.tvType.getText().length != 0 && bindingUpdateEvent.tvLocat.getText().length != 0
             && bindingUpdateEvent.tvAddr.getText().length != 0 && bindingUpdateEvent.tvCit.getText().length != 0
-            && bindingUpdateEvent.tvStat.getText().length != 0
+            && bindingUpdateEvent.tvStat.getText().length != 0 && bindingUpdateEvent.tvDate.text.toString() != "date & time"
         ) {
             if (Util.isNetworkAvailable(this)) {
                 // A copy creates a new event through CreateRsvpApi with no interstitial. Only
@@ -359,6 +359,8 @@ class RsvpDetailActivity : AppCompatActivity(), CallApiClass.Callapi, GuestAdapt
                 Util.showToast(this, getString(R.string.enter_city))
             else if (bindingUpdateEvent.tvStat.getText().length == 0)
                 Util.showToast(this, getString(R.string.enter_state))
+            else
+                Util.showToast(this, getString(R.string.enter_date))
         }
     }
 

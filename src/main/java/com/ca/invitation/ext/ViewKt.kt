@@ -29,6 +29,7 @@ fun View.showView(onCompletion: (() -> Unit)? = null) {
         }
 
     })
+    startAnimation(animShow)
 }
 
 fun View.hideView() {

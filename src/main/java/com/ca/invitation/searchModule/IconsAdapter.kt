@@ -63,7 +63,7 @@ class IconsAdapter(context: Context) :
     ) {
         // Appends to the existing items rather than replacing them.
         this.arraylist.addAll(arraylist)
-        notifyItemRangeChanged(start, end)
+        notifyItemRangeInserted(start, end - start)
     }
 
 

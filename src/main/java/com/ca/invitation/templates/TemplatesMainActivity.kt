@@ -1305,7 +1305,9 @@ class TemplatesMainActivity : AppCompatActivity(),
         // already loaded. Navigation continues right away without waiting for the ad to close.
         if(!GoogleBillingFs.isSubscribedOrPurchasedSaved()) {
             if (AdManger.isInterstialLoaded) {
-
+                // Set only when the see-all ad shows, so that its dismissal takes the see-all
+                // branch and opens nothing, and a later ad still opens its item.
+                Constants.fromInterstitial = "seeall"
                 AdManger.showInterstitial(this, this)
             }
         }
@@ -1374,6 +1376,7 @@ class TemplatesMainActivity : AppCompatActivity(),
         editActivityUtils.logGeneralEvent(this@TemplatesMainActivity,"click_see_all_greeting"+cat_name,cat_name)
         editActivityUtils.logUserProp(this@TemplatesMainActivity,"click_see_all_greeting"+cat_name,cat_name)
         if (!isSubscribedOrPurchasedSaved() && isInterstialLoaded()) {
+            Constants.fromInterstitial = "seeall"
             showInterstitial(this,this)
         }
         Log.e("name","click_see_all_$cat_name")
@@ -2965,9 +2968,10 @@ class TemplatesMainActivity : AppCompatActivity(),
                 if (supportFragmentManager.findFragmentByTag(currentFragmentTag) != null) {
 
                     // fragSeeAll and fragSeeAllgreeting differ, so this holds for every
-                    // fragmentType and the old fragment is always hidden.
+                    // fragmentType and the old fragment is always hidden. seeAll is kept when a
+                    // see-all screen is loaded, so back leads from it to home.
                     if (fragmentType != fragSeeAll || fragmentType != fragSeeAllgreeting) {
-                        seeAll = false
+                        if (fragmentType != fragSeeAll && fragmentType != fragSeeAllgreeting) seeAll = false
                         supportFragmentManager.beginTransaction().hide(supportFragmentManager.findFragmentByTag(currentFragmentTag)!!).commit()
                         Log.e("loadFragment", "hiding " + currentFragmentTag)
                     }
@@ -2995,7 +2999,7 @@ class TemplatesMainActivity : AppCompatActivity(),
                 if (supportFragmentManager.findFragmentByTag(currentFragmentTag) != null) {
 
                     if (fragmentType != fragSeeAll || fragmentType != fragSeeAllgreeting) {
-                        seeAll = false
+                        if (fragmentType != fragSeeAll && fragmentType != fragSeeAllgreeting) seeAll = false
                         supportFragmentManager.beginTransaction().hide(supportFragmentManager.findFragmentByTag(currentFragmentTag)!!).commit()
                         Log.e("loadFragment", "hiding " + currentFragmentTag)
                     }
@@ -3084,14 +3088,10 @@ class TemplatesMainActivity : AppCompatActivity(),
     }
 
     override fun onseellclick(cat_name: String, position: Int, fromTemp: Boolean) {
-        // Set before onSeeAll so that a later interstitial dismissal takes the see-all branch and
-        // opens nothing.
-        Constants.fromInterstitial = "seeall"
         onSeeAll(cat_name, position, fromTemp)
     }
 
     override fun onseellclickGreetings(cat_name: String, position: Int) {
-        Constants.fromInterstitial = "seeall"
         onSeeAllGreeting(cat_name, position)
     }
 

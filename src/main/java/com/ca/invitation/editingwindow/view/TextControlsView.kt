@@ -389,7 +389,8 @@ class TextControlsView @JvmOverloads constructor(
                     AsyncTask.execute {
                         var objectsList: List<String>
                         objectsList = S3Utils.getObjectslistFromFolder(context, "ca-android-invitationmaker","LocalizedFonts/"+code)
-                        // An empty listing creates no folder and downloads nothing.
+                        // An empty listing creates no folder, downloads nothing and hides the
+                        // progress dialog, as no download's completion will hide it.
                         if (objectsList.isNotEmpty()) {
                             var dir = File(Util.getRootPath(context) + "LocalizedFonts/"+code)
                             dir.mkdir()
@@ -420,6 +421,8 @@ class TextControlsView @JvmOverloads constructor(
                                 }
 
                             }
+                        } else {
+                            downloadingDialog.hideDialog()
                         }
                     }
                 }
