@@ -1,6 +1,10 @@
 package com.ca.invitation
 
+import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.net.Uri
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -20,6 +24,7 @@ import com.ca.invitation.templates.TemplatesMainActivity
 import com.ca.invitation.utils.AdManger
 import com.ca.invitation.utils.Util
 import localserver.LocalServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -60,6 +65,27 @@ object Screens {
         val birthday = views(home.window.decorView).first { it.id == R.id.cat_name && it.isShown && (it as TextView).text.toString() == "Birthday" }
         tap(item((birthday.parent.parent as View).findViewById(R.id.card_recycler_view_main), 0))
         return StartApp.open(started(EditingActivity::class.java)) as EditingActivity
+    }
+
+    /** A gallery app on the device, allowed to be read. */
+    fun galleryOnDevice() {
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app.packageManager).addActivityIfNotPresent(gallery)
+        shadowOf(app.packageManager).addIntentFilterForActivity(gallery,
+            IntentFilter(Intent.ACTION_PICK).apply { addDataType("image/*"); addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** Plays the gallery the editor opened: the user picks a picture of one [color]. */
+    fun pick(editor: EditingActivity, color: Int) {
+        val pick = shadowOf(editor).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val chosen = File(app.cacheDir, "picked.png")
+        chosen.outputStream().use {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(chosen)))
+        StartApp.settle()
     }
 
     /** The editor from scratch on a square picture, as the home screen opens it after the crop screen. */

@@ -130,6 +130,30 @@ class RsvpEventsTest {
     }
 
     @Test
+    fun aCopiedEventIsCreatedOnlyOnceItsDateIsPicked() {
+        val session = signedIn(newEmail())
+        event(session, "Picnic", "${Calendar.getInstance().get(Calendar.YEAR) + 1}-07-01 12:00:00")
+        val home = Screens.home()
+        tap(home.findViewById(R.id.btn_Dash))
+        tap(item(views(home.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.recycler_dashboard && it.isShown }, 0))
+        val detail = StartApp.open(started(RsvpDetailActivity::class.java)) as RsvpDetailActivity
+        tap(detail.findViewById(R.id.copyEventRsvp_layout))
+        for ((id, text) in listOf(R.id.tv_locat to "Park", R.id.tv_addr to "2 Elm St", R.id.tv_cit to "Springfield", R.id.tv_stat to "IL")) {
+            detail.findViewById<EditText>(id).setText(text)
+        }
+        tap(detail.findViewById(R.id.btn_updateRsvp))
+        assertEquals(detail.getString(R.string.enter_date), ShadowToast.getTextOfLatestToast())
+        tap(detail.findViewById(R.id.btn_date))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 7, 1)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        tap((ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        tap(detail.findViewById(R.id.btn_updateRsvp))
+        waitFor("the copy created") { events(session, "future").getJSONArray("data").length() == 2 }
+    }
+
+    @Test
     fun cancellingAnEventFromItsDetail() {
         val session = signedIn(newEmail())
         event(session, "Picnic", "${Calendar.getInstance().get(Calendar.YEAR) + 1}-07-01 12:00:00")

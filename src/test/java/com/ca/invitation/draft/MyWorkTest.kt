@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import com.ca.invitation.CustomDialog.EffectsBottomSheetDialog
@@ -15,7 +16,9 @@ import com.ca.invitation.R
 import com.ca.invitation.draft.adapter.DraftAdapterLoader
 import com.ca.invitation.editingwindow.adapter.BgOverlayAdapter
 import com.ca.invitation.Screens
+import com.ca.invitation.Screens.galleryOnDevice
 import com.ca.invitation.Screens.item
+import com.ca.invitation.Screens.pick
 import com.ca.invitation.Screens.started
 import com.ca.invitation.Screens.tap
 import com.ca.invitation.Screens.touch
@@ -151,6 +154,26 @@ class MyWorkTest {
         leaveWithDraft(editor)
         onItem(myWork(), 0, R.id.edit_item)
         assertEquals(before, design(StartApp.open(started(EditingActivity::class.java)) as EditingActivity))
+    }
+
+    @Test
+    fun aDraftWhosePictureFileIsGoneReopensWithItsOtherPictures() {
+        val editor = Screens.scratchEditor()
+        galleryOnDevice()
+        for (color in listOf(Color.RED, Color.BLUE)) {
+            pause()
+            tap(editor.bindingEditingActivity.bottomControlsView.rootLayout.logoLayout)
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.stickerBottomSheetImportButton))
+            pick(editor, color)
+            tap(editor.bindingEditingActivity.doneEditingTick)
+        }
+        val pictures = views(editor.editingContainer).filterIsInstance<ClipArtTemplate>().map { File(it.imagePath) }
+        assertEquals(2, pictures.size)
+        leaveWithDraft(editor)
+        pictures[0].delete()
+        onItem(myWork(), 0, R.id.edit_item)
+        val draft = StartApp.open(started(EditingActivity::class.java)) as EditingActivity
+        assertEquals(listOf(pictures[1].name), views(draft.editingContainer).filterIsInstance<ClipArtTemplate>().map { File(it.imagePath).name })
     }
 
     @Test

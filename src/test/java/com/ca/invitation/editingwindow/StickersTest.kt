@@ -1,18 +1,12 @@
 package com.ca.invitation.editingwindow
 
-import android.Manifest
-import android.app.Activity
-import android.content.ComponentName
 import android.content.DialogInterface
-import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -22,7 +16,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ca.invitation.R
 import com.ca.invitation.Screens
+import com.ca.invitation.Screens.galleryOnDevice
 import com.ca.invitation.Screens.item
+import com.ca.invitation.Screens.pick
 import com.ca.invitation.Screens.tap
 import com.ca.invitation.Screens.views
 import com.ca.invitation.Screens.waitFor
@@ -61,27 +57,6 @@ class StickersTest {
     }
 
     private fun centre(view: ImageView) = (view.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
-
-    /** A gallery app on the device, allowed to be read. */
-    private fun galleryOnDevice() {
-        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
-        shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(Screens.app.packageManager).addActivityIfNotPresent(gallery)
-        shadowOf(Screens.app.packageManager).addIntentFilterForActivity(gallery,
-            IntentFilter(Intent.ACTION_PICK).apply { addDataType("image/*"); addCategory(Intent.CATEGORY_DEFAULT) })
-    }
-
-    /** Plays the gallery the editor opened: the user picks a picture of one [color]. */
-    private fun pick(editor: EditingActivity, color: Int) {
-        val pick = shadowOf(editor).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, pick.action)
-        val chosen = File(Screens.app.cacheDir, "picked.png")
-        chosen.outputStream().use {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(chosen)))
-        StartApp.settle()
-    }
 
     private fun assertColour(expected: Int, actual: Int) {
         listOf(Color::red, Color::green, Color::blue).forEach { assertEquals(it(expected).toFloat(), it(actual).toFloat(), 6f) }

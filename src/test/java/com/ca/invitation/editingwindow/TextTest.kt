@@ -1,5 +1,6 @@
 package com.ca.invitation.editingwindow
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -155,6 +156,20 @@ class TextTest {
         waitFor("the font") { text.getTag(R.id.fontName) == "DejaVuSansMono.ttf" }
         // a monospaced face: narrow and wide letters take the same room
         assertEquals(text.paint.measureText("iiii"), text.paint.measureText("WWWW"), 0.01f)
+    }
+
+    @Test
+    fun aLanguageWhoseFontsTheServerDoesNotHoldEndsTheDownloadProgress() {
+        val editor = Screens.templateEditor()
+        templateText(editor)
+        tab(editor, 1, controls(editor).font)
+        tap(item(controls(editor).localizeRecycler, 1))
+        waitFor("the download question") { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        val question = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        tap(question.getButton(DialogInterface.BUTTON_POSITIVE))
+        val progress = ShadowDialog.getLatestDialog()
+        assertTrue(progress !== question)
+        waitFor("the progress to end") { !progress.isShowing }
     }
 
     @Test

@@ -36,8 +36,11 @@ class SeeAllTest {
     }
 
     @Test
-    fun eachTemplateSeeAllPageShowsItsOwnCategory() {
-        assertEquals(listOf("Wedding", "Baby Shower"), seeAllPages(home(), "Wedding"))
+    fun eachTemplateSeeAllPageShowsItsOwnCategoryAndBackLeadsHome() {
+        val home = home()
+        assertEquals(listOf("Wedding", "Baby Shower"), seeAllPages(home, "Wedding"))
+        home.onBackPressed()
+        waitFor("the home rows") { views(home.window.decorView).any { it.id == R.id.see_all && it.isShown } }
     }
 
     @Test
