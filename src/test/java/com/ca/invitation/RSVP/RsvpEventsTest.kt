@@ -60,6 +60,24 @@ class RsvpEventsTest {
         tap(item(editor.findViewById(R.id.recycler_selectType), 0))
     }
 
+    /** The date picker that [button] opens: the first of [month] next year, at the time the picker offers. */
+    private fun pickDate(button: View, month: Int) {
+        tap(button)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, month, 1)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        tap((ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+    }
+
+    /** The home screen's dashboard, its first upcoming event opened. */
+    private fun firstEvent(): RsvpDetailActivity {
+        val home = Screens.home()
+        tap(home.findViewById(R.id.btn_Dash))
+        tap(item(views(home.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.recycler_dashboard && it.isShown }, 0))
+        return StartApp.open(started(RsvpDetailActivity::class.java)) as RsvpDetailActivity
+    }
+
     private fun guests(detail: RsvpDetailActivity): RecyclerView = detail.findViewById(R.id.recycler_guests)
 
     private fun events(session: JSONObject, which: String) = post("getallrsvp",
@@ -71,13 +89,7 @@ class RsvpEventsTest {
         PrefManager(Screens.app).rsvpCount = 0
         val editor = eventForm()
         fill(editor, "Anna turns 30")
-        // next year, at the time the picker offers
-        tap(editor.findViewById(R.id.date_btn))
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 5, 1)
-            tap(getButton(DialogInterface.BUTTON_POSITIVE))
-        }
-        tap((ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        pickDate(editor.findViewById(R.id.date_btn), 5)
         tap(editor.findViewById(R.id.btn_createRsvp))
         val copyLink = editor.findViewById<View>(R.id.btn_copylink)
         waitFor("the event created") { copyLink.isShown && copyLink.width > 0 }
@@ -107,11 +119,7 @@ class RsvpEventsTest {
         val link = event(session, "Garden party", "${Calendar.getInstance().get(Calendar.YEAR) + 1}-06-01 18:00:00")
         answer(link, "Bob Guest", "yes")
         answer(link, "Cy Guest", "yes")
-        val home = Screens.home()
-        tap(home.findViewById(R.id.btn_Dash))
-        val row = views(home.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.recycler_dashboard && it.isShown }
-        tap(item(row, 0))
-        val detail = StartApp.open(started(RsvpDetailActivity::class.java)) as RsvpDetailActivity
+        val detail = firstEvent()
         tap(detail.findViewById(R.id.btn_guests))
         val guest = item(guests(detail), 0)
         assertEquals("Bob Guest", guest.findViewById<TextView>(R.id.guestname).text.toString())
@@ -133,22 +141,14 @@ class RsvpEventsTest {
     fun aCopiedEventIsCreatedOnlyOnceItsDateIsPicked() {
         val session = signedIn(newEmail())
         event(session, "Picnic", "${Calendar.getInstance().get(Calendar.YEAR) + 1}-07-01 12:00:00")
-        val home = Screens.home()
-        tap(home.findViewById(R.id.btn_Dash))
-        tap(item(views(home.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.recycler_dashboard && it.isShown }, 0))
-        val detail = StartApp.open(started(RsvpDetailActivity::class.java)) as RsvpDetailActivity
+        val detail = firstEvent()
         tap(detail.findViewById(R.id.copyEventRsvp_layout))
         for ((id, text) in listOf(R.id.tv_locat to "Park", R.id.tv_addr to "2 Elm St", R.id.tv_cit to "Springfield", R.id.tv_stat to "IL")) {
             detail.findViewById<EditText>(id).setText(text)
         }
         tap(detail.findViewById(R.id.btn_updateRsvp))
         assertEquals(detail.getString(R.string.enter_date), ShadowToast.getTextOfLatestToast())
-        tap(detail.findViewById(R.id.btn_date))
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 7, 1)
-            tap(getButton(DialogInterface.BUTTON_POSITIVE))
-        }
-        tap((ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        pickDate(detail.findViewById(R.id.btn_date), 7)
         tap(detail.findViewById(R.id.btn_updateRsvp))
         waitFor("the copy created") { events(session, "future").getJSONArray("data").length() == 2 }
     }
@@ -157,11 +157,7 @@ class RsvpEventsTest {
     fun cancellingAnEventFromItsDetail() {
         val session = signedIn(newEmail())
         event(session, "Picnic", "${Calendar.getInstance().get(Calendar.YEAR) + 1}-07-01 12:00:00")
-        val home = Screens.home()
-        tap(home.findViewById(R.id.btn_Dash))
-        val list = views(home.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.recycler_dashboard && it.isShown }
-        tap(item(list, 0))
-        val detail = StartApp.open(started(RsvpDetailActivity::class.java)) as RsvpDetailActivity
+        val detail = firstEvent()
         tap(detail.findViewById(R.id.cancelRsvp_layout))
         // a free user sees the interstitial first (the stand-in ad closes by itself), then the event is cancelled
         waitFor("the cancel to finish") { detail.isFinishing }

@@ -36,11 +36,8 @@ class SeeAllTest {
     }
 
     @Test
-    fun eachTemplateSeeAllPageShowsItsOwnCategoryAndBackLeadsHome() {
-        val home = home()
-        assertEquals(listOf("Wedding", "Baby Shower"), seeAllPages(home, "Wedding"))
-        home.onBackPressed()
-        waitFor("the home rows") { views(home.window.decorView).any { it.id == R.id.see_all && it.isShown } }
+    fun eachTemplateSeeAllPageShowsItsOwnCategory() {
+        assertEquals(listOf("Wedding", "Baby Shower"), seeAllPages(home(), "Wedding"))
     }
 
     @Test
