@@ -59,7 +59,8 @@ class StoriesTest {
 
         tap(item(strip, 1).findViewById(R.id.msvStory))
         val request = shadowOf(home).nextStartedActivityForResult
-        val viewer = Robolectric.buildActivity(MiStoryDisplayActivity::class.java, request.intent).setup().also { StartApp.opened.add(it) }.get()
+        val controller = Robolectric.buildActivity(MiStoryDisplayActivity::class.java, request.intent).setup().also { StartApp.opened.add(it) }
+        val viewer = controller.get()
         val pages = viewer.binding.vpMiStoryViewPager.getChildAt(0) as RecyclerView
         waitFor("the Wedding story") { pages.findViewHolderForAdapterPosition(1) != null }
         val page = pages.findViewHolderForAdapterPosition(1)!!.itemView
@@ -76,6 +77,7 @@ class StoriesTest {
         val point = viewer.stories[1].dataList[1]
         tap(page.findViewById(R.id.btnopenTemp))
         assertTrue(viewer.isFinishing)
+        controller.pause().stop().destroy() // as the system ends a finished screen
         // the story's template opens from the home screen: a free one in the editor, a locked one behind the paywall
         if (point.position <= 3) {
             val editor = started(EditingActivity::class.java)

@@ -76,6 +76,8 @@ class PaywallsTest {
 
     @Test
     fun eachPaywallShowsItsPlansAndAPurchaseAnswersUnpaid() {
+        StartApp.endOpened() // a new process: no screen of an earlier test, and the store where the billing library looks for it
+        StartApp.offerStore()
         ShadowChoreographer.setPaused(true) // frames only as the clock moves (the paywalls animate for ever)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         buyUnpaidAndClose(SubscriptionScreenNew::class.java, listOf(R.id.weeklyPlan, R.id.monthlyPlan, R.id.yearlyPlan, R.id.lifetimePlan),
