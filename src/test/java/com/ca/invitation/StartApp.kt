@@ -74,6 +74,8 @@ class StartApp {
             shadowOf(app.packageManager).addIntentFilterForService(component, IntentFilter(StoreBillingService.ACTION))
             val bind = Intent(StoreBillingService.ACTION).setPackage(component.packageName).setComponent(component)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, store)
+            // as on a device, unbinding reports no lost connection: the billing library unbinds its last binding as it connects again
+            shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         }
 
         /**

@@ -2,6 +2,8 @@ package com.ca.invitation.billing
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -34,6 +36,7 @@ object GoogleBillingFs : PurchasesUpdatedListener, BillingClientStateListener {
         BillingClient.newBuilder(App.context).setListener(this).enablePendingPurchases().build()
     }
     private val pendingRequests = ArrayList<() -> Unit>()
+    private val mainThread = Handler(Looper.getMainLooper())
 
     /** Purchases are numbered, so an observer only gets those made after it registered. */
     private var purchaseCount = 0
@@ -161,7 +164,8 @@ object GoogleBillingFs : PurchasesUpdatedListener, BillingClientStateListener {
             val params = SkuDetailsParams.newBuilder().setSkusList(ids.filterNotNull()).setType(type).build()
             billingClient.querySkuDetailsAsync(params) { result, details ->
                 if (result.responseCode != BillingClient.BillingResponseCode.OK) errors.postValue(result.responseCode)
-                callback(details)
+                // the library answers on its own thread; the screens show the prices from the callback
+                mainThread.post { callback(details) }
             }
         }
 
