@@ -65,14 +65,14 @@ class StoriesTest {
         waitFor("the Wedding story") { pages.findViewHolderForAdapterPosition(1) != null }
         val page = pages.findViewHolderForAdapterPosition(1)!!.itemView
         waitFor("its first picture") { picture(page) != null }
-        val first = picture(page)
+        val first = picture(page)!!.let { it.copy(it.config!!, false) } // Glide may draw the next picture into the same bitmap
         val progress = page.findViewById<View>(R.id.dpvProgress)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         val playing = bars(progress)
         assertEquals(3, playing.size)
         assertTrue("half of the first bar: $playing", playing[0] in 0.3f..0.7f && playing[1] == 0f)
-        waitFor("the second point") { picture(page).let { it != null && it !== first } && bars(progress)[0] == 1f }
+        waitFor("the second point") { picture(page).let { it != null && !it.sameAs(first) } && bars(progress)[0] == 1f }
 
         val point = viewer.stories[1].dataList[1]
         tap(page.findViewById(R.id.btnopenTemp))
