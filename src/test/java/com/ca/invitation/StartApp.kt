@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
+import com.bumptech.glide.Glide
 import android.content.Intent
 import android.content.IntentFilter
 import com.android.vending.billing.StoreBillingService
@@ -84,6 +85,7 @@ class StartApp {
          */
         fun createProviders() {
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            Glide.tearDown() // nor a Glide with an earlier test's app and cache folder
             // nor has its ProcessLifecycleOwner counted earlier tests' activities or does it hold their apps' observers
             val owner = ProcessLifecycleOwner.get()
             mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
